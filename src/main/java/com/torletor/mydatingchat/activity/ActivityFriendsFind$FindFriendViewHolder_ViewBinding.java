@@ -9,7 +9,7 @@ import com.torletor.mydatingchat.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's three view fields from one row view. unbind clears them and works only once.
@@ -21,9 +21,9 @@ public final class ActivityFriendsFind$FindFriendViewHolder_ViewBinding implemen
   public ActivityFriendsFind$FindFriendViewHolder_ViewBinding(ActivityFriendsFind.FindFriendViewHolder target, View source){
     this.target = target;
 
-    target.userName = c_2.b(source, R.id.users_profile_name, "field 'userName'", TextView.class);
-    target.userStatus = c_2.b(source, R.id.user_statur, "field 'userStatus'", TextView.class);
-    target.imageProfile = c_2.b(source, R.id.users_profile_images, "field 'imageProfile'", CircleImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.users_profile_name, "field 'userName'", TextView.class);
+    target.userStatus = Utils.findRequiredViewAsType(source, R.id.user_statur, "field 'userStatus'", TextView.class);
+    target.imageProfile = Utils.findRequiredViewAsType(source, R.id.users_profile_images, "field 'imageProfile'", CircleImageView.class);
   }
 
   public void unbind(){

@@ -14,26 +14,25 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.torletor.mydatingchat.R;
 import com.torletor.mydatingchat.contacts.Contacts;
 
-import d.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.b.a.c_2;
-import f.b.a.i_2;
-import f.c.a.b.d_2;
-import f.c.a.b.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import j.m.c.g_2;
 
 /**
  * Screen listing every child of the "Users" node. Tapping a row opens that user's profile screen.
  */
-public final class ActivityFriendsFind extends m_2 {
+public final class ActivityFriendsFind extends AppCompatActivity {
 
     @BindView(R.id.find_recycler_friend_list) public RecyclerView findFriendRecyclerList;
 
@@ -59,7 +58,7 @@ public final class ActivityFriendsFind extends m_2 {
         super.onCreate(savedInstanceState);
         // The layout must be in place before the recycler view field is used a few lines below.
         setContentView(R.layout.activity_find_friends);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         g_2.a(database, "FirebaseDatabase.getInstance()");
         // This reference is set only here. onStart reads it, which relies on onCreate having run
@@ -80,9 +79,7 @@ public final class ActivityFriendsFind extends m_2 {
             throw null;
         }
 
-        f.c.a.b.b<Contacts> parser = new f.c.a.b.b<>(Contacts.class);
-        d_2<Contacts> snapshots = new d_2<>(usersReference, parser);
-        e_2<Contacts> options = new e_2<>(snapshots, null, null);
+        FirebaseRecyclerOptions<Contacts> options = new FirebaseRecyclerOptions.Builder<Contacts>().setQuery(usersReference, Contacts.class).build();
         g_2.a(options, "FirebaseRecyclerOptions.\u2026acts::class.java).build()");
         // A new adapter is built, attached and started on every onStart, so the rows follow live
         // changes under "Users".
@@ -107,8 +104,8 @@ public final class ActivityFriendsFind extends m_2 {
 
                 userName.setText(model.getName());
                 holder.getUserStatus().setText(model.getStatus());
-                i_2 request = (i_2) c_2.c(getApplicationContext()).a(model.getImage()).a(R.drawable.blank);
-                request.a(holder.getImageProfile());
+                RequestBuilder request = (RequestBuilder) Glide.with(getApplicationContext()).load(model.getImage()).placeholder(R.drawable.blank);
+                request.into(holder.getImageProfile());
 
                 // The listener is set on each bind and replaces the empty one from the holder's
                 // constructor, because a reused holder shows a different position.
@@ -155,7 +152,7 @@ public final class ActivityFriendsFind extends m_2 {
     /**
      * Holds the name, status and image views of one users_display_layout row.
      */
-    public static final class FindFriendViewHolder extends RecyclerView.d0 {
+    public static final class FindFriendViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.users_profile_name) public TextView userName;
         @BindView(R.id.user_statur) public TextView userStatus;
         @BindView(R.id.users_profile_images) public CircleImageView imageProfile;
@@ -198,7 +195,7 @@ public final class ActivityFriendsFind extends m_2 {
 
         public FindFriendViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
             // Placeholder listener; the adapter sets the real one when binding.
             itemView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.torletor.mydatingchat.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public final class ActivityFriendsFind_ViewBinding implements Unbinder {
 
@@ -23,7 +23,7 @@ public final class ActivityFriendsFind_ViewBinding implements Unbinder {
   public ActivityFriendsFind_ViewBinding(ActivityFriendsFind target, View source){
     this.target = target;
 
-    target.findFriendRecyclerList = c_2.b(source, R.id.find_recycler_friend_list, "field 'findFriendRecyclerList'", RecyclerView.class);
+    target.findFriendRecyclerList = Utils.findRequiredViewAsType(source, R.id.find_recycler_friend_list, "field 'findFriendRecyclerList'", RecyclerView.class);
   }
 
   public void unbind(){

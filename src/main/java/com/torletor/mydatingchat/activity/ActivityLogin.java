@@ -24,14 +24,14 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 import com.torletor.mydatingchat.R;
 
-import d.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j.m.c.g_2;
 
 /**
  * Email and password sign-in screen. On success it clears the task and opens the main screen.
  */
-public final class ActivityLogin extends m_2 {
+public final class ActivityLogin extends AppCompatActivity {
 
     @BindView(R.id.new_account) public TextView newAccount;
     @BindView(R.id.forget_password_button) public TextView forgotPassword;
@@ -118,7 +118,7 @@ public final class ActivityLogin extends m_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.mFirebaseAuth = FirebaseAuth.getInstance();
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         g_2.a(database, "FirebaseDatabase.getInstance()");

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.torletor.mydatingchat.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views and sends clicks on login, new account and forgot password to onSaveClick.
@@ -35,36 +35,36 @@ public final class ActivityLogin_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each clickable view is fetched once, then used for both its field and its listener.
-    View view = c_2.a(source, R.id.login_button, "field 'loginButton' and method 'onSaveClick'");
-    target.loginButton = c_2.a(view, R.id.login_button, "field 'loginButton'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.login_button, "field 'loginButton' and method 'onSaveClick'");
+    target.loginButton = Utils.castView(view, R.id.login_button, "field 'loginButton'", Button.class);
     loginButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView){
         target.onSaveClick(clickedView);
       }
     });
-    target.userEmail = c_2.b(source, R.id.login_email, "field 'userEmail'", EditText.class);
-    target.userPassword = c_2.b(source, R.id.login_password, "field 'userPassword'", EditText.class);
-    view = c_2.a(source, R.id.new_account, "field 'newAccount' and method 'onSaveClick'");
-    target.newAccount = c_2.a(view, R.id.new_account, "field 'newAccount'", TextView.class);
+    target.userEmail = Utils.findRequiredViewAsType(source, R.id.login_email, "field 'userEmail'", EditText.class);
+    target.userPassword = Utils.findRequiredViewAsType(source, R.id.login_password, "field 'userPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.new_account, "field 'newAccount' and method 'onSaveClick'");
+    target.newAccount = Utils.castView(view, R.id.new_account, "field 'newAccount'", TextView.class);
     newAccountView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView){
         target.onSaveClick(clickedView);
       }
     });
-    view = c_2.a(source, R.id.forget_password_button, "field 'forgotPassword' and method 'onSaveClick'");
-    target.forgotPassword = c_2.a(view, R.id.forget_password_button, "field 'forgotPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forget_password_button, "field 'forgotPassword' and method 'onSaveClick'");
+    target.forgotPassword = Utils.castView(view, R.id.forget_password_button, "field 'forgotPassword'", TextView.class);
     forgotPasswordView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView){
         target.onSaveClick(clickedView);
       }
     });
-    target.progressBar = c_2.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   /**

@@ -2,7 +2,6 @@ package com.torletor.mydatingchat.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
@@ -25,16 +24,15 @@ import com.torletor.mydatingchat.fragments.ChatsFragment;
 import com.torletor.mydatingchat.fragments.ContactFragment;
 import com.torletor.mydatingchat.fragments.RequestFragment;
 
-import d.b.k.c_2;
-import d.b.k.m_2;
-import d.b.m.a.d_2;
-import d.l.d.p;
-import d.l.d.x;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import j.m.c.g_2;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
@@ -44,7 +42,7 @@ import java.util.Locale;
  * onNavigationItemSelected. The user's "userState" node in the database follows this activity's
  * start, stop and destroy.
  */
-public final class ActivityMain extends m_2 implements BottomNavigationView.OnNavigationItemSelectedListener, NavigationView.OnNavigationItemSelectedListener {
+public final class ActivityMain extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener, NavigationView.OnNavigationItemSelectedListener {
 
     public Toolbar toolbar;
     public DrawerLayout drawerLayout;
@@ -56,13 +54,13 @@ public final class ActivityMain extends m_2 implements BottomNavigationView.OnNa
      */
     private final boolean loadFragment(Fragment fragment) {
         if (fragment != null) {
-            p fragmentManager = this.getSupportFragmentManager();
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
             if (fragmentManager == null) {
                 throw null;
             } else {
-                x transaction = new d.l.d.a(fragmentManager);
-                transaction.a(R.id.fragment_container, fragment);
-                transaction.a();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_container, fragment);
+                transaction.commit();
                 return true;
             }
         } else {
@@ -79,7 +77,7 @@ public final class ActivityMain extends m_2 implements BottomNavigationView.OnNa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.toolbar = this.findViewById(R.id.main_app_bar);
         this.navigationViewTop = this.findViewById(R.id.nav_view);
         this.drawerLayout = this.findViewById(R.id.drawer_layout);
@@ -92,15 +90,15 @@ public final class ActivityMain extends m_2 implements BottomNavigationView.OnNa
         navigationViewTop.setNavigationItemSelectedListener(this);
 
         this.setSupportActionBar(this.toolbar);
-        m_2 activity = this;
-        d.b.k.a actionBar = this.getSupportActionBar();
+        AppCompatActivity activity = this;
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
             g_2.a();
             throw null;
         }
 
-        actionBar.d(false);
-        c_2 toggle = new c_2(activity, this.drawerLayout, this.toolbar, R.string.nav_open, R.string.nav_close);
+        actionBar.setDisplayShowTitleEnabled(false);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(activity, this.drawerLayout, this.toolbar, R.string.nav_open, R.string.nav_close);
         DrawerLayout drawer = this.drawerLayout;
         if (drawer == null) {
             g_2.a();
@@ -108,31 +106,8 @@ public final class ActivityMain extends m_2 implements BottomNavigationView.OnNa
         }
 
         // register the toggle as a drawer listener and sync its indicator with the drawer state
-        if (drawer.u == null) {
-            drawer.u = new ArrayList();
-        }
-
-        drawer.u.add(toggle);
-        // Sets the toggle's indicator from the current drawer state: 1 when the drawer on side
-        // 8388611 is open, 0 when closed. onBackPressed checks the same side.
-        toggle.a(drawer.d(8388611) ? 1.0F : 0.0F);
-        if (toggle.e) {
-            d_2 arrowDrawable = toggle.c;
-            int contentDescription;
-            if (drawer.d(8388611)) {
-                contentDescription = toggle.g;
-            } else {
-                contentDescription = toggle.f;
-            }
-
-            // The flag is set right after the warning, so it is logged at most once per toggle.
-            if (!toggle.i && !toggle.a.a()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
-            }
-
-            toggle.a.a(arrowDrawable, contentDescription);
-        }
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         Toolbar toolbar = this.toolbar;
         if (toolbar == null) {
@@ -342,13 +317,13 @@ public final class ActivityMain extends m_2 implements BottomNavigationView.OnNa
         if (drawer == null) {
             g_2.a();
             throw null;
-        } else if (drawer.d(8388611)) {
+        } else if (drawer.isDrawerOpen(8388611)) {
             drawer = this.drawerLayout;
             if (drawer == null) {
                 g_2.a();
                 throw null;
             } else {
-                drawer.a(8388611);
+                drawer.closeDrawer(8388611);
             }
         } else {
             this.moveTaskToBack(true);

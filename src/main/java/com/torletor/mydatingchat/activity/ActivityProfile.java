@@ -21,10 +21,10 @@ import com.google.firebase.database.ValueEventListener;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torletor.mydatingchat.R;
 
-import d.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.b.a.c_2;
-import f.b.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import j.m.c.g_2;
 
@@ -35,7 +35,7 @@ import java.util.HashMap;
  * name, status and image, and drives one button through the request states "new", "request_sent",
  * "request_received" and "friends". The decline button is used only in "request_received".
  */
-public final class ActivityProfile  extends m_2 {
+public final class ActivityProfile  extends AppCompatActivity {
     public FirebaseAuth myFireAuth;
     /**
      * currentState holds one of the four state strings and decides what the next button click
@@ -48,17 +48,17 @@ public final class ActivityProfile  extends m_2 {
      * writes both directions.
      */
     public DatabaseReference userReference,chatRequestReference,contactsReference,notificationReference;
-    @BindView
+    @BindView(R.id.visit_profile_image)
     public RoundedImageView visitProfileImage;
-    @BindView
+    @BindView(R.id.visit_user_name)
     public TextView visitUserName;
 
-    @BindView
+    @BindView(R.id.visit_profile_status)
     public TextView visitProfileStatus;
 
-    @BindView
+    @BindView(R.id.send_message_button_request)
     public Button send_message_button_request;
-    @BindView
+    @BindView(R.id.decline_message_request_button)
     public Button declineMesssageButton;
 
     /**
@@ -68,7 +68,7 @@ public final class ActivityProfile  extends m_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         myFireAuth=FirebaseAuth.getInstance();
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
         g_2.a(firebaseDatabase, "FirebaseDatabase.getInstance()");
@@ -152,15 +152,15 @@ public final class ActivityProfile  extends m_2 {
                     DataSnapshot dataSnapshot3 = dataSnapshot.child("name");
                     g_2.a(dataSnapshot3, "dataSnapshot.child(\"name\")");
                     String str2 = String.valueOf(dataSnapshot3.getValue());
-                    i_2 requestBuilder = (i_2) c_2.c(getApplicationContext())
-                            .a(str)
-                            .a(R.drawable.blank_person_square);
+                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getApplicationContext())
+                            .load(str)
+                            .placeholder(R.drawable.blank_person_square);
                     RoundedImageView roundedImageView = getVisitProfileImage();
                     if (roundedImageView == null){
                         g_2.a();
                         throw null;
                     }
-                    requestBuilder.a(roundedImageView);
+                    requestBuilder.into(roundedImageView);
                     getVisitUserName().setText(str2);
                     getVisitProfileStatus().setText(str1);
                     // Background and padding are cleared only when an image is set. Profiles

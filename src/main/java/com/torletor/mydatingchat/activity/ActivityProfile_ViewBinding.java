@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torletor.mydatingchat.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills ActivityProfile's view fields from a root view. Each id must resolve to a view of the
@@ -18,15 +18,15 @@ import e.b.c_2;
 public final class ActivityProfile_ViewBinding implements Unbinder {
    public ActivityProfile_ViewBinding(ActivityProfile target, View source) {
       this.target = target;
-      target.visitProfileImage = (RoundedImageView)c_2.b(source, R.id.visit_profile_image, "field 'visitProfileImage'",
+      target.visitProfileImage = (RoundedImageView)Utils.findRequiredViewAsType(source, R.id.visit_profile_image, "field 'visitProfileImage'",
               RoundedImageView.class);
-      target.visitUserName = (TextView)c_2.b(source, R.id.visit_user_name, "field 'visitUserName'",
+      target.visitUserName = (TextView)Utils.findRequiredViewAsType(source, R.id.visit_user_name, "field 'visitUserName'",
               TextView.class);
-      target.visitProfileStatus = (TextView)c_2.b(source, R.id.visit_profile_status, "field 'visitProfileStatus'",
+      target.visitProfileStatus = (TextView)Utils.findRequiredViewAsType(source, R.id.visit_profile_status, "field 'visitProfileStatus'",
               TextView.class);
-      target.send_message_button_request = (Button)c_2.b(source, R.id.send_message_button_request, "field 'send_message_button_request'",
+      target.send_message_button_request = (Button)Utils.findRequiredViewAsType(source, R.id.send_message_button_request, "field 'send_message_button_request'",
               Button.class);
-      target.declineMesssageButton = (Button)c_2.b(source, R.id.decline_message_request_button, "field 'declineMesssageButton'",
+      target.declineMesssageButton = (Button)Utils.findRequiredViewAsType(source, R.id.decline_message_request_button, "field 'declineMesssageButton'",
               Button.class);
    }
 

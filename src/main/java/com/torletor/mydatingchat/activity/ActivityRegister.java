@@ -23,7 +23,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.iid.InstanceIdResult;
 import com.torletor.mydatingchat.R;
 
-import d.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j.m.c.g_2;
 
@@ -31,7 +31,7 @@ import j.m.c.g_2;
  * Registration screen. Creates an email/password account, sends a verification email, and only
  * after that succeeds opens login.
  */
-public final class ActivityRegister extends m_2 implements View.OnClickListener {
+public final class ActivityRegister extends AppCompatActivity implements View.OnClickListener {
 
 
     @BindView(R.id.register_button) public Button createAccountButton;
@@ -52,7 +52,7 @@ public final class ActivityRegister extends m_2 implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         ActivityRegister activity = this;
         activity.setContentView(R.layout.register_activity);
-        ButterKnife.a(activity);
+        ButterKnife.bind(activity);
         myFirebaseAuth = FirebaseAuth.getInstance();
         FirebaseDatabase databaseReference = FirebaseDatabase.getInstance();
         g_2.a((Object) databaseReference, "FirebaseDatabase.getInstance()");

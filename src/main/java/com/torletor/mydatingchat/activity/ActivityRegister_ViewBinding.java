@@ -10,25 +10,25 @@ import butterknife.Unbinder;
 
 import com.torletor.mydatingchat.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public final class ActivityRegister_ViewBinding implements Unbinder {
 
    public ActivityRegister_ViewBinding(ActivityRegister target, View source) {
       this.target = target;
-      target.createAccountButton = (Button)c_2
-              .b(source, R.id.register_button, "field 'createAccountButton'", Button.class);
+      target.createAccountButton = (Button)Utils
+              .findRequiredViewAsType(source, R.id.register_button, "field 'createAccountButton'", Button.class);
 
-      target.userEmail = (EditText)c_2
-              .b(source, R.id.register_email, "field 'userEmail'",
+      target.userEmail = (EditText)Utils
+              .findRequiredViewAsType(source, R.id.register_email, "field 'userEmail'",
               EditText.class);
-      target.userPassword = (EditText)c_2
-              .b(source, R.id.register_password, "field 'userPassword'",
+      target.userPassword = (EditText)Utils
+              .findRequiredViewAsType(source, R.id.register_password, "field 'userPassword'",
               EditText.class);
-      target.alreadyHaveAccount = (TextView)c_2
-              .b(source, R.id.already_have_accont, "field 'alreadyHaveAccount'",
+      target.alreadyHaveAccount = (TextView)Utils
+              .findRequiredViewAsType(source, R.id.already_have_accont, "field 'alreadyHaveAccount'",
               TextView.class);
-      target.progressBar = (ProgressBar)c_2.b(source, R.id.progress_bar, "field 'progressBar'",
+      target.progressBar = (ProgressBar)Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'",
               ProgressBar.class);
    }
 

@@ -30,15 +30,15 @@ import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torletor.mydatingchat.R;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import d.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.b.a.c_2;
-import f.b.a.i_2;
-import f.e.a.a.d_2;
-import f.e.a.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import j.m.c.g_2;
 
@@ -49,12 +49,12 @@ import java.util.Map;
  * Profile settings screen: it loads the signed-in user's node under "Users", saves name and status
  * back to it, and uploads a cropped profile picture to storage.
  */
-public final class ActivitySettings extends m_2 {
+public final class ActivitySettings extends AppCompatActivity {
    public static final ActivitySettings.Companion Companion = new ActivitySettings.Companion((j.m.c.f_2)null);
    public static final int galleryPick = 1;
    public String currentUserId;
    public FirebaseAuth myFirebaseAuth;
-   @BindView
+   @BindView(R.id.progress_bar_phone_active)
    public ProgressBar progressBar;
    public DatabaseReference rootReference;
    public TextView textbar;
@@ -63,14 +63,14 @@ public final class ActivitySettings extends m_2 {
     * an upload replaces it with the download URL.
     */
    public String photoUrl = " ";
-   @BindView
+   @BindView(R.id.update_settings_button)
    public Button updateSettingsAccount;
-   @BindView
+   @BindView(R.id.set_profile_image)
    public RoundedImageView userImageProfile;
-   @BindView
+   @BindView(R.id.set_user_name)
    public EditText userName;
    public StorageReference userProfileImageReference;
-   @BindView
+   @BindView(R.id.set_profile_status)
    public EditText userStatus;
 
    /**
@@ -128,13 +128,13 @@ public final class ActivitySettings extends m_2 {
 
                field.setText((CharSequence)status);
                // The blank drawable shows while the image loads.
-               i_2 requestBuilder = (i_2)c_2.c(ActivitySettings.this.getApplicationContext()).a(image).a(R.drawable.blank);
+               RequestBuilder requestBuilder = (RequestBuilder) Glide.with(ActivitySettings.this.getApplicationContext()).load(image).placeholder(R.drawable.blank);
                RoundedImageView profileImage = ActivitySettings.this.getUserImageProfile();
                if (profileImage == null) {
                   g_2.a();
                }
 
-               requestBuilder.a(profileImage);
+               requestBuilder.into(profileImage);
                profileImage = ActivitySettings.this.getUserImageProfile();
                if (profileImage == null) {
                   g_2.a();
@@ -323,19 +323,19 @@ public final class ActivitySettings extends m_2 {
       // -1 is Activity.RESULT_OK. A cancelled pick or a null Intent starts no crop.
       if (requestCode == galleryPick && resultCode == -1 && data != null) {
          Uri imageUri = data.getData();
-         f_2 cropOptions = new f_2();
-         cropOptions.e = CropImageView.d_2.ON;
-         cropOptions.n = 1;
-         cropOptions.o = 1;
-         cropOptions.m = true;
-         cropOptions.a();
-         cropOptions.a();
+         CropImageOptions cropOptions = new CropImageOptions();
+         cropOptions.guidelines = CropImageView.Guidelines.ON;
+         cropOptions.aspectRatioX = 1;
+         cropOptions.aspectRatioY = 1;
+         cropOptions.fixAspectRatio = true;
+         cropOptions.validate();
+         cropOptions.validate();
          // The crop activity is launched by explicit class, with the options and source packed
          // into one bundle extra that it reads back.
          Intent cropIntent = new Intent();
          cropIntent.setClass(this, CropImageActivity.class);
          Bundle extras = new Bundle();
-         extras.putParcelable("CROP_IMAGE_EXTRA_SOURCE", null);
+         extras.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri);
          extras.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
          cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", extras);
          this.startActivityForResult(cropIntent, 203);
@@ -343,9 +343,9 @@ public final class ActivitySettings extends m_2 {
 
       // 203: result of the crop activity
       if (requestCode == 203) {
-         CropImageView.b result;
+         CropImageView.CropResult result;
          if (data != null) {
-            result = (d_2)data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+            result = (CropImage.ActivityResult)data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
          } else {
             result = null;
          }
@@ -366,7 +366,7 @@ public final class ActivitySettings extends m_2 {
             // completes, whether it succeeds or fails.
             bar.setVisibility(View.VISIBLE);
             g_2.a(result, "result");
-            Uri resultUri = result.e;
+            Uri resultUri = result.getUri();
             StorageReference imageFolder = this.userProfileImageReference;
             if (imageFolder == null) {
                g_2.a();
@@ -452,13 +452,13 @@ public final class ActivitySettings extends m_2 {
                                              DataSnapshot imageSnapshot = dataSnapshot.child("image");
                                              g_2.a(imageSnapshot, "dataSnapshot.child(\"image\")");
                                              String image = String.valueOf(imageSnapshot.getValue());
-                                             i_2 requestBuilder = (i_2)c_2.c(ActivitySettings.this.getApplicationContext()).a(image).a(R.drawable.blank_square);
+                                             RequestBuilder requestBuilder = (RequestBuilder) Glide.with(ActivitySettings.this.getApplicationContext()).load(image).placeholder(R.drawable.blank_square);
                                              RoundedImageView profileImage = ActivitySettings.this.getUserImageProfile();
                                              if (profileImage == null) {
                                                 g_2.a();
                                              }
 
-                                             requestBuilder.a(profileImage);
+                                             requestBuilder.into(profileImage);
                                              profileImage = ActivitySettings.this.getUserImageProfile();
                                              if (profileImage == null) {
                                                 g_2.a();
@@ -583,7 +583,7 @@ public final class ActivitySettings extends m_2 {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.settings_action);
-      ButterKnife.a(this);
+      ButterKnife.bind(this);
       FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
       this.myFirebaseAuth = firebaseAuth;
       if (firebaseAuth == null) {

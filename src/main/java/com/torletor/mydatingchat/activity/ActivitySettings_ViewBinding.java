@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torletor.mydatingchat.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the settings layout's views to the activity fields and routes clicks on the Save button
@@ -30,26 +30,26 @@ public final class ActivitySettings_ViewBinding implements Unbinder {
 
    public ActivitySettings_ViewBinding(final ActivitySettings target, View source) {
       this.target = target;
-      View clickView = c_2.a(source, R.id.update_settings_button, "field 'updateSettingsAccount' and method 'onSaveClick'");
-      target.updateSettingsAccount = (Button)c_2.a(clickView, R.id.update_settings_button, "field 'updateSettingsAccount'", Button.class);
+      View clickView = Utils.findRequiredView(source, R.id.update_settings_button, "field 'updateSettingsAccount' and method 'onSaveClick'");
+      target.updateSettingsAccount = (Button)Utils.castView(clickView, R.id.update_settings_button, "field 'updateSettingsAccount'", Button.class);
       // The clickable views are kept so unbind can remove their listeners.
       this.view7f09017e = clickView;
-      clickView.setOnClickListener(new b() {
+      clickView.setOnClickListener(new DebouncingOnClickListener() {
          public void doClick(View clicked) {
             target.onSaveClick(clicked);
          }
       });
-      target.userName = (EditText)c_2.b(source, R.id.set_user_name, "field 'userName'", EditText.class);
-      target.userStatus = (EditText)c_2.b(source, R.id.set_profile_status, "field 'userStatus'", EditText.class);
-      clickView = c_2.a(source, R.id.set_profile_image, "field 'userImageProfile' and method 'onSaveClick'");
-      target.userImageProfile = (RoundedImageView)c_2.a(clickView, R.id.set_profile_image, "field 'userImageProfile'", RoundedImageView.class);
+      target.userName = (EditText)Utils.findRequiredViewAsType(source, R.id.set_user_name, "field 'userName'", EditText.class);
+      target.userStatus = (EditText)Utils.findRequiredViewAsType(source, R.id.set_profile_status, "field 'userStatus'", EditText.class);
+      clickView = Utils.findRequiredView(source, R.id.set_profile_image, "field 'userImageProfile' and method 'onSaveClick'");
+      target.userImageProfile = (RoundedImageView)Utils.castView(clickView, R.id.set_profile_image, "field 'userImageProfile'", RoundedImageView.class);
       this.view7f09013c = clickView;
-      clickView.setOnClickListener(new b() {
+      clickView.setOnClickListener(new DebouncingOnClickListener() {
          public void doClick(View clicked) {
             target.onSaveClick(clicked);
          }
       });
-      target.progressBar = (ProgressBar)c_2.b(source, R.id.progress_bar_phone_active, "field 'progressBar'", ProgressBar.class);
+      target.progressBar = (ProgressBar)Utils.findRequiredViewAsType(source, R.id.progress_bar_phone_active, "field 'progressBar'", ProgressBar.class);
    }
 
    /**

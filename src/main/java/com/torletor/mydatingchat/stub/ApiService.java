@@ -1,7 +1,7 @@
 package com.torletor.mydatingchat.stub;
 
-import m.b;
-import m.c0.d_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 /**
  * The query string is part of an annotation value, which Java requires to be a compile-time
@@ -13,6 +13,6 @@ public interface ApiService {
      * The token is baked into the relative path, so changing it means editing this string and
      * rebuilding.
      */
-    @d_2("json?token=YOUR_API_TOKEN")
-    b<IPGeo> getIPLocation();
+    @GET("json?token=YOUR_API_TOKEN")
+    Call<IPGeo> getIPLocation();
 }

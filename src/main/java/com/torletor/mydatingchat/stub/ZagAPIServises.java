@@ -2,13 +2,13 @@ package com.torletor.mydatingchat.stub;
 
 import java.util.List;
 
-import m.b;
-import m.c0.d_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 public interface ZagAPIServises {
     /**
      * The response must be a JSON array whose elements use the keys declared on DataModel.
      */
-    @d_2(".")
-    b<List<DataModel>> getAllData();
+    @GET(".")
+    Call<List<DataModel>> getAllData();
 }
