@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,10 +29,6 @@ public class ChatTest extends TestSupport {
         ActivityChat chat = Robolectric.buildActivity(ActivityChat.class, intent).setup().get();
         idle();
         return chat;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -80,11 +75,8 @@ public class ChatTest extends TestSupport {
 
         put("Messages/" + me + "/bob/~reply", Map.of("from", "bob", "message", "Hi!"));
         RecyclerView list = chat.findViewById(R.id.listUserRecycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View own = list.findViewHolderForAdapterPosition(0).itemView;
-        View other = list.findViewHolderForAdapterPosition(1).itemView;
+        View own = row(list, 0);
+        View other = row(list, 1);
         assertEquals("Hello Bob", text(own, R.id.sender_message_text));
         assertEquals(View.GONE, own.findViewById(R.id.receiver_message_text).getVisibility());
         assertEquals("Hi!", text(other, R.id.receiver_message_text));
