@@ -61,4 +61,8 @@ public class DatabaseReference {
     public void removeEventListener(ChildEventListener listener) {
         db.unlisten(path, listener);
     }
+
+    public void removeEventListener(ValueEventListener listener) {
+        db.unlisten(path, listener);
+    }
 }

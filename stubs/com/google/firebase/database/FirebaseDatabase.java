@@ -81,9 +81,9 @@ public class FirebaseDatabase {
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
     }
 
-    void unlisten(String[] path, ChildEventListener listener) {
+    void unlisten(String[] path, Object listener) {
         for (Registration r : new ArrayList<>(registrations)) {
-            if (r.childListener == listener && Arrays.equals(r.path, path)) {
+            if ((r.childListener == listener || r.valueListener == listener) && Arrays.equals(r.path, path)) {
                 r.active = false;
                 registrations.remove(r);
             }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -41,7 +42,8 @@ public class ListsTest extends TestSupport {
     public void findFriendsListsEveryUserAndOpensTheirProfile() {
         put("Users/alice", user("Alice", "Hello"));
         put("Users/bob", user("Bob", "Busy"));
-        ActivityFriendsFind find = Robolectric.buildActivity(ActivityFriendsFind.class).setup().get();
+        ActivityController<ActivityFriendsFind> controller = Robolectric.buildActivity(ActivityFriendsFind.class).setup();
+        ActivityFriendsFind find = controller.get();
         idle();
         RecyclerView list = find.findViewById(R.id.find_recycler_friend_list);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -49,6 +51,13 @@ public class ListsTest extends TestSupport {
         assertEquals("Bob", text(bob, R.id.users_profile_name));
         assertEquals("Busy", text(bob, R.id.user_statur));
         assertEquals("bob", tap(find, bob, ActivityProfile.class).getStringExtra("visit_user_id"));
+
+        controller.pause().stop();
+        put("Users/carl", user("Carl", "New"));
+        assertEquals(0, list.getAdapter().getItemCount()); // a stopped list follows nothing
+        controller.start();
+        idle();
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -46,7 +46,14 @@ public class MainTest extends TestSupport {
     @Test
     public void sendsAUserWithNoNameToSettingsAndASignedOutOneToLogin() {
         signUp("ann@example.org");
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        ActivityMain main = controller.get();
+        idle();
+        assertEquals(ActivitySettings.class.getName(), started(main));
+        controller.pause().stop();
+        idle();
+        assertNull(started(main)); // not again for the offline mark
+        controller.start();
         idle();
         assertEquals(ActivitySettings.class.getName(), started(main));
 

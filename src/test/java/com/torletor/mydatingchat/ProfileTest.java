@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends TestSupport {
@@ -52,6 +53,7 @@ public class ProfileTest extends TestSupport {
         assertEquals("received", value("Chat Requests/bob/" + me + "/request_type"));
         assertNotNull(value("Notifications/bob"));
         assertEquals("Cancel Request", text(button));
+        assertEquals("Cancel Request", text(open("bob").findViewById(R.id.send_message_button_request)));
 
         click(button);
         assertNull(value("Chat Requests/" + me + "/bob"));
@@ -86,6 +88,42 @@ public class ProfileTest extends TestSupport {
         assertNull(value("Chat Requests/bob/" + me));
         assertEquals("Remove contact", text(button));
         assertEquals(View.INVISIBLE, decline.getVisibility());
+    }
+
+    @Test
+    public void aRequestWithdrawnByTheSenderTurnsBackIntoSend() {
+        String me = signUp("me@x.org");
+        put("Users/bob/name", "Bob");
+        put("Chat Requests/" + me + "/bob/request_type", "received");
+        put("Chat Requests/bob/" + me + "/request_type", "sent");
+        ActivityProfile profile = open("bob");
+        Button button = profile.findViewById(R.id.send_message_button_request);
+
+        put("Chat Requests/bob/" + me, null);
+        put("Chat Requests/" + me + "/bob", null);
+        assertEquals("Send Request", text(button));
+        assertEquals(View.INVISIBLE, profile.findViewById(R.id.decline_message_request_button).getVisibility());
+        click(button);
+        assertNull(value("Contacts"));
+        assertEquals("sent", value("Chat Requests/" + me + "/bob/request_type"));
+    }
+
+    @Test
+    public void aClosedProfileFollowsNoMoreChanges() {
+        String me = signUp("me@x.org");
+        put("Users/bob/name", "Bob");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityProfile.class)
+                .putExtra("visit_user_id", "bob");
+        ActivityController<ActivityProfile> controller = Robolectric.buildActivity(ActivityProfile.class, intent).setup();
+        idle();
+        put("Users/bob/status", "One");
+        put("Users/bob/status", "Two");
+
+        controller.pause().stop().destroy();
+        put("Users/bob/name", "Robert");
+        put("Chat Requests/" + me + "/bob/request_type", "received");
+        assertEquals("Bob", text(controller.get().findViewById(R.id.visit_user_name)));
+        assertEquals("Send Request", text(controller.get().findViewById(R.id.send_message_button_request)));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.torletor.mydatingchat.activity.ActivitySettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,19 @@ public class SettingsTest extends TestSupport {
         assertEquals("Hello", value("Users/" + me + "/status"));
         assertEquals(ActivityMain.class.getName(), started(settings));
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void savingKeepsTheStoredPicture() {
+        String me = signUp("ann@example.org");
+        put("Users/" + me, Map.of("name", "Ann", "status", "Hello", "image", "file:///ann.png"));
+        ActivitySettings settings = Robolectric.buildActivity(ActivitySettings.class).setup().get();
+        idle();
+        settings.userStatus.setText("Away");
+        settings.updateSettingsAccount.performClick();
+        idle();
+        assertEquals("Away", value("Users/" + me + "/status"));
+        assertEquals("file:///ann.png", value("Users/" + me + "/image"));
     }
 
     @Test

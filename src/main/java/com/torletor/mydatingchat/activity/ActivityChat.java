@@ -59,6 +59,8 @@ public final class ActivityChat extends AppCompatActivity {
     public FirebaseAuth fireAuth;
     public DatabaseReference rootReference;
     public String currentData, currentTime;
+    public ValueEventListener lastSeenListener;
+    public ChildEventListener messagesListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,18 +93,6 @@ public final class ActivityChat extends AppCompatActivity {
 
         Toast.makeText(this, messageNameReceiver, Toast.LENGTH_SHORT).show();
 
-        // Date and time are captured once, so every message sent from this screen carries the
-        // moment it was opened, not the moment of sending.
-        Calendar calendar = Calendar.getInstance();
-        // Locale.ENGLISH keeps the stored month names the same on every device, whatever its
-        // language.
-        SimpleDateFormat currentDateFormat = new SimpleDateFormat("MMM., dd, yyyy", Locale.ENGLISH);
-        currentData = currentDateFormat.format(calendar.getTime());
-
-        // 12-hour clock with an AM/PM marker, so 14:05 is stored as "02:05 PM".
-        SimpleDateFormat currentTimeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
-        currentTime = currentTimeFormat.format(calendar.getTime());
-
         DisplayLastSeen();
 
     }
@@ -120,10 +110,10 @@ public final class ActivityChat extends AppCompatActivity {
 
     /**
      * Keeps a live listener on the receiver's user node, so presence text follows changes while
-     * the screen is shown.
+     * the screen is shown. onDestroy removes it.
      */
     private void DisplayLastSeen() {
-        rootReference.child("Users").child(messageIdReciever).addValueEventListener(new ValueEventListener() {
+        lastSeenListener = rootReference.child("Users").child(messageIdReciever).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -169,6 +159,17 @@ public final class ActivityChat extends AppCompatActivity {
             String messagePushId = userMessageKeySender.getKey();
             Map messageMap = new HashMap();
 
+            // Date and time are taken at each send, so every message carries its own moment.
+            Calendar calendar = Calendar.getInstance();
+            // Locale.ENGLISH keeps the stored month names the same on every device, whatever its
+            // language.
+            SimpleDateFormat currentDateFormat = new SimpleDateFormat("MMM., dd, yyyy", Locale.ENGLISH);
+            currentData = currentDateFormat.format(calendar.getTime());
+
+            // 12-hour clock with an AM/PM marker, so 14:05 is stored as "02:05 PM".
+            SimpleDateFormat currentTimeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
+            currentTime = currentTimeFormat.format(calendar.getTime());
+
             messageMap.put("message", message);
             messageMap.put("type", "text");
             messageMap.put("from", messageIdSender);
@@ -189,9 +190,10 @@ public final class ActivityChat extends AppCompatActivity {
                 public final void onComplete(@NonNull Task<Void> task) {
                     if (!task.isSuccessful()) {
                         Toast.makeText(ActivityChat.this, "Error", Toast.LENGTH_SHORT).show();
+                    } else {
+                        // The field is cleared only once the message is stored.
+                        inputMessage.setText("");
                     }
-                    // The field is cleared whether or not the write succeeded.
-                    inputMessage.setText("");
                 }
             });
         }
@@ -202,7 +204,7 @@ public final class ActivityChat extends AppCompatActivity {
         super.onStart();
         // Only the sender's copy is read; the receiver's copy is what that user sees from their
         // side. onChildAdded fires for every existing message first, then for each new one.
-        rootReference.child("Messages").child(messageIdSender).child(messageIdReciever).addChildEventListener(new ChildEventListener() {
+        messagesListener = rootReference.child("Messages").child(messageIdSender).child(messageIdReciever).addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 // Fields of the stored map must match Messages for this mapping to fill them.
@@ -228,6 +230,21 @@ public final class ActivityChat extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
         });
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // onStart lists every message again, so its listener goes and the list empties here.
+        rootReference.child("Messages").child(messageIdSender).child(messageIdReciever).removeEventListener(messagesListener);
+        messagesList.clear();
+        messagesAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        rootReference.child("Users").child(messageIdReciever).removeEventListener(lastSeenListener);
     }
 
     public EditText getInputMessage() {

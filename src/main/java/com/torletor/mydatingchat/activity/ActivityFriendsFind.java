@@ -37,6 +37,7 @@ public final class ActivityFriendsFind extends AppCompatActivity {
     @BindView(R.id.find_recycler_friend_list) public RecyclerView findFriendRecyclerList;
 
     public DatabaseReference myUserReference;
+    public FirebaseRecyclerAdapter<Contacts, FindFriendViewHolder> findAdapter;
 
     /**
      * A null argument ends in throw null, so this setter never stores null.
@@ -82,8 +83,8 @@ public final class ActivityFriendsFind extends AppCompatActivity {
         FirebaseRecyclerOptions<Contacts> options = new FirebaseRecyclerOptions.Builder<Contacts>().setQuery(usersReference, Contacts.class).build();
         g_2.a(options, "FirebaseRecyclerOptions.\u2026acts::class.java).build()");
         // A new adapter is built, attached and started on every onStart, so the rows follow live
-        // changes under "Users".
-        FirebaseRecyclerAdapter<Contacts, FindFriendViewHolder> findAdapter = new FirebaseRecyclerAdapter<Contacts, FindFriendViewHolder>(options) {
+        // changes under "Users". onStop stops it.
+        findAdapter = new FirebaseRecyclerAdapter<Contacts, FindFriendViewHolder>(options) {
             @Override
             public void onBindViewHolder(FindFriendViewHolder holder, int position, Contacts model) {
                 if (holder == null) {
@@ -147,6 +148,12 @@ public final class ActivityFriendsFind extends AppCompatActivity {
 
         findFriendRecyclerList.setAdapter(findAdapter);
         findAdapter.startListening();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        findAdapter.stopListening();
     }
 
     /**

@@ -73,6 +73,7 @@ public final class ActivityMain extends AppCompatActivity implements BottomNavig
     public DatabaseReference rootref;
 
     public String currentUserId, saveCurrentData, saveCurrentTime;
+    public ValueEventListener userListener;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -205,7 +206,7 @@ public final class ActivityMain extends AppCompatActivity implements BottomNavig
     private void sendUserToSettingsActivity() {
         Intent intent = new Intent(this, ActivitySettings.class);
         intent.addFlags(
-                android.R.id.background
+                Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP
         );
         this.startActivity(intent);
     }
@@ -259,8 +260,8 @@ public final class ActivityMain extends AppCompatActivity implements BottomNavig
 
 
     /**
-     * The listener fires once with the current data and again on every later change. Each time the
-     * user's node has no "name" child, the settings screen is opened.
+     * The listener fires once with the current data and again on every later change until onStop
+     * removes it. Each time the user's node has no "name" child, the settings screen is opened.
      */
     private void verifyUserExistance() {
         FirebaseAuth mFirebaseAuth = this.mFirebaseAuth;
@@ -282,7 +283,7 @@ public final class ActivityMain extends AppCompatActivity implements BottomNavig
             throw null;
         }
         DatabaseReference usersRef = rootref.child("Users");
-        usersRef.child(currentUserId).addValueEventListener((ValueEventListener) (new ValueEventListener() {
+        userListener = usersRef.child(currentUserId).addValueEventListener((ValueEventListener) (new ValueEventListener() {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot == null) {
                     g_2.a("dataSnapshot");
@@ -373,6 +374,10 @@ public final class ActivityMain extends AppCompatActivity implements BottomNavig
      */
     public void onStop() {
         super.onStop();
+        // onStart adds the name listener again.
+        if (userListener != null) {
+            rootref.child("Users").child(currentUserId).removeEventListener(userListener);
+        }
         FirebaseAuth auth = this.mFirebaseAuth;
         if (auth == null) {
             g_2.a();

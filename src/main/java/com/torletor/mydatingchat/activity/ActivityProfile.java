@@ -48,6 +48,8 @@ public final class ActivityProfile  extends AppCompatActivity {
      * writes both directions.
      */
     public DatabaseReference userReference,chatRequestReference,contactsReference,notificationReference;
+    /** The live profile and request listeners, removed when the screen is destroyed. */
+    public ValueEventListener profileListener,requestListener;
     @BindView(R.id.visit_profile_image)
     public RoundedImageView visitProfileImage;
     @BindView(R.id.visit_user_name)
@@ -111,6 +113,14 @@ public final class ActivityProfile  extends AppCompatActivity {
         // snapshot arrives.
         retrieveUserInfo();
     }
+
+    public void onDestroy() {
+        super.onDestroy();
+        userReference.child(recieverUserId).removeEventListener(profileListener);
+        if (requestListener != null) {
+            chatRequestReference.child(senderUserId).removeEventListener(requestListener);
+        }
+    }
     private void retrieveUserInfo(){
         DatabaseReference dataref = userReference;
         if (dataref==null){
@@ -124,7 +134,7 @@ public final class ActivityProfile  extends AppCompatActivity {
         }
         // This listener is persistent, so every change to this user's node refreshes the views and
         // runs manageChatRequest again.
-        dataref.child(str).addValueEventListener(new ValueEventListener() {
+        profileListener = dataref.child(str).addValueEventListener(new ValueEventListener() {
 
             // A cancelled read changes nothing; the views and state stay as they were.
             public void onCancelled(DatabaseError databaseError ) {
@@ -202,8 +212,12 @@ public final class ActivityProfile  extends AppCompatActivity {
         }
         DatabaseReference chatRequestReference = dataref.child(senderId);
         // This listener is persistent, so a request sent or answered from the other side updates
-        // currentState while the screen is open.
-        chatRequestReference.addValueEventListener(new ValueEventListener() {
+        // currentState while the screen is open. The one added for an earlier profile snapshot
+        // goes first.
+        if (requestListener != null) {
+            chatRequestReference.removeEventListener(requestListener);
+        }
+        requestListener = chatRequestReference.addValueEventListener(new ValueEventListener() {
 
 
             public void onCancelled(DatabaseError databaseError) {
@@ -238,6 +252,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                         // unchanged.
                         if (g_2.a((Object) str1, (Object) "sent")){
                             currentState = "request_sent";
+                            getSend_message_button_request().setText("Cancel Request");
                         }
                         else{
                             if (g_2.a((Object) str1, (Object) "received")){
@@ -290,11 +305,16 @@ public final class ActivityProfile  extends AppCompatActivity {
                                     throw null;
                                 }
                                 // Any child under this id counts; AcceptChatRequest stores it as
-                                // "Contacts": "Saved". With no entry, currentState keeps its
-                                // previous value.
+                                // "Contacts": "Saved". With neither a request nor a contact, the
+                                // state and buttons return to "new".
                                 if (dataSnapshot.hasChild(contactId)){
                                     currentState = "friends";
                                     getSend_message_button_request().setText("Remove contact");
+                                } else {
+                                    currentState = "new";
+                                    getSend_message_button_request().setText("Send Request");
+                                    getDeclineMesssageButton().setVisibility(4);
+                                    getDeclineMesssageButton().setEnabled(false);
                                 }
                             }
                         }));
@@ -323,8 +343,8 @@ public final class ActivityProfile  extends AppCompatActivity {
 
 
                 public final void onClick(View view) {
-                    // The button stays disabled until the chosen action's last write succeeds. No
-                    // callback here enables it again after a failed write.
+                    // The button stays disabled until the chosen action's last write succeeds, or
+                    // until one of its writes fails.
                     getSend_message_button_request().setEnabled(false);
                     // The branches do not change currentState themselves; it changes only inside
                     // the completion callbacks, so one click starts one action.
@@ -375,8 +395,8 @@ public final class ActivityProfile  extends AppCompatActivity {
                     g_2.a("task");
                     throw null;
                 }
-                // A failure here skips the mirror removal and leaves the state and buttons as they
-                // were.
+                // A failure here skips the mirror removal, leaves the state as it was and enables
+                // the button again.
                 if (task.isSuccessful()){
                     DatabaseReference dataref = contactsReference;
                     if (dataref==null){
@@ -410,9 +430,13 @@ public final class ActivityProfile  extends AppCompatActivity {
                                 getSend_message_button_request().setText("Send Request");
                                 getDeclineMesssageButton().setVisibility(4);
                                 getDeclineMesssageButton().setEnabled(false);
+                            } else {
+                                getSend_message_button_request().setEnabled(true);
                             }
                         }
                     }));
+                } else {
+                    getSend_message_button_request().setEnabled(true);
                 }
             }
         }));
@@ -480,10 +504,14 @@ public final class ActivityProfile  extends AppCompatActivity {
                                 getDeclineMesssageButton().setVisibility(4);
                                 getDeclineMesssageButton().setEnabled(false);
                                 getSend_message_button_request().setText("Send request");
+                            } else {
+                                getSend_message_button_request().setEnabled(true);
                             }
 
                         }
                     }));
+                } else {
+                    getSend_message_button_request().setEnabled(true);
                 }
             }
         }));
@@ -603,18 +631,26 @@ public final class ActivityProfile  extends AppCompatActivity {
                                                         getSend_message_button_request().setText("Remove contact");
                                                         getDeclineMesssageButton().setVisibility(4);
                                                         getDeclineMesssageButton().setEnabled(false);
+                                                    } else {
+                                                        getSend_message_button_request().setEnabled(true);
                                                     }
 
                                                 }
                                             }));
+                                        } else {
+                                            getSend_message_button_request().setEnabled(true);
                                         }
 
                                     }
                                 }));
+                            } else {
+                                getSend_message_button_request().setEnabled(true);
                             }
 
                         }
                     }));
+                } else {
+                    getSend_message_button_request().setEnabled(true);
                 }
 
             }
@@ -705,21 +741,27 @@ public final class ActivityProfile  extends AppCompatActivity {
                                         }
                                         if (task.isSuccessful()) {
                                             getSend_message_button_request().setEnabled(true);
-                                            // State moves to "request_sent" only after the
+                                            // State moves to "request_sent" here after the
                                             // notification is stored. A failed notification leaves
-                                            // the state at "new" with both request entries already
-                                            // written.
+                                            // both request entries written, which the request
+                                            // listener reads as "request_sent".
                                             currentState = "request_sent";
                                             getSend_message_button_request().setText("Cancel Request");
+                                        } else {
+                                            getSend_message_button_request().setEnabled(true);
                                         }
 
                                     }
                                 }));
+                            } else {
+                                getSend_message_button_request().setEnabled(true);
                             }
 
 
                         }
                     }));
+                } else {
+                    getSend_message_button_request().setEnabled(true);
                 }
 
             }

@@ -177,7 +177,7 @@ public final class ActivityRegister extends AppCompatActivity implements View.On
                     throw null;
                 }
 
-                // Hidden again when creation fails or after the verification email is sent.
+                // Hidden again when creation fails, or once the verification mail is sent or fails.
                 progress.setVisibility(View.VISIBLE);
                 FirebaseAuth auth = this.myFirebaseAuth;
                 if (auth == null) {
@@ -212,6 +212,9 @@ public final class ActivityRegister extends AppCompatActivity implements View.On
                                                                 // Login opens only after the verification email was
                                                                 // sent successfully.
                                                                 ActivityRegister.this.sendUserToLoginActivity();
+                                                                ActivityRegister.this.getProgressBar().setVisibility(View.INVISIBLE);
+                                                            } else {
+                                                                Toast.makeText(ActivityRegister.this, (CharSequence) "Error ", Toast.LENGTH_SHORT).show();
                                                                 ActivityRegister.this.getProgressBar().setVisibility(View.INVISIBLE);
                                                             }
 

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -59,10 +60,11 @@ public final class ActivitySettings extends AppCompatActivity {
    public DatabaseReference rootReference;
    public TextView textbar;
    /**
-    * The Save step uses photoUrl only when it is non-empty. Here it starts as a single space, and
-    * an upload replaces it with the download URL.
+    * The Save step uses photoUrl only when it is non-empty. Here it starts as a single space;
+    * retrieveUserInfo sets it to the stored image, and an upload to the download URL.
     */
    public String photoUrl = " ";
+   public ValueEventListener userInfoListener;
    @BindView(R.id.update_settings_button)
    public Button updateSettingsAccount;
    @BindView(R.id.set_profile_image)
@@ -74,8 +76,8 @@ public final class ActivitySettings extends AppCompatActivity {
    public EditText userStatus;
 
    /**
-    * The listener below stays attached, so onDataChange runs once with the current data and again
-    * on every later change to this user's node.
+    * The listener below stays attached until onDestroy, so onDataChange runs once with the current
+    * data and again on every later change to this user's node.
     */
    private final void retrieveUserInfo() {
       DatabaseReference rootRef = this.rootReference;
@@ -89,7 +91,7 @@ public final class ActivitySettings extends AppCompatActivity {
          g_2.a();
       }
 
-      usersRef.child(userId).addValueEventListener((ValueEventListener)(new ValueEventListener() {
+      userInfoListener = usersRef.child(userId).addValueEventListener((ValueEventListener)(new ValueEventListener() {
          public void onCancelled(DatabaseError databaseError) {
             if (databaseError == null) {
                g_2.a("databaseError");
@@ -115,6 +117,8 @@ public final class ActivitySettings extends AppCompatActivity {
                childSnapshot = dataSnapshot.child("image");
                g_2.a(childSnapshot, "dataSnapshot.child(\"image\")");
                String image = String.valueOf(childSnapshot.getValue());
+               // A later Save writes the stored picture back, not a blank.
+               ActivitySettings.this.photoUrl = image;
                EditText field = ActivitySettings.this.getUserName();
                if (field == null) {
                   g_2.a();
@@ -362,8 +366,8 @@ public final class ActivitySettings extends AppCompatActivity {
                g_2.a();
             }
 
-            // The bar is shown here and hidden again only after the database write for "image"
-            // completes, whether it succeeds or fails.
+            // The bar is shown here and hidden again when the upload or URL request fails, or after
+            // the database write for "image" completes, whether it succeeds or fails.
             bar.setVisibility(View.VISIBLE);
             g_2.a(result, "result");
             Uri resultUri = result.getUri();
@@ -378,6 +382,12 @@ public final class ActivitySettings extends AppCompatActivity {
             g_2.a(filePath, "userProfileImageReferenc\u2026ild(\"$currentUserId.jpg\")");
             // The steps are chained: upload the file, then request its download URL, then store
             // that URL. Each step starts only after the previous one succeeds.
+            final OnFailureListener uploadFailed = new OnFailureListener() {
+               public final void onFailure(Exception exception) {
+                  Toast.makeText(ActivitySettings.this, (CharSequence)("Error Occurred..." + exception.getMessage()), 0).show();
+                  ActivitySettings.this.getProgressBar().setVisibility(4);
+               }
+            };
             filePath.putFile(resultUri).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                public final void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
                   filePath.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
@@ -428,10 +438,9 @@ public final class ActivitySettings extends AppCompatActivity {
                                        g_2.a();
                                     }
 
-                                    // This adds another persistent listener on the same node, so
-                                    // it re-runs on later changes just like the one in
-                                    // retrieveUserInfo.
-                                    users.child(currentId).addValueEventListener((ValueEventListener)(new ValueEventListener() {
+                                    // A single read reloads the new picture; the listener in
+                                    // retrieveUserInfo follows later changes.
+                                    users.child(currentId).addListenerForSingleValueEvent((ValueEventListener)(new ValueEventListener() {
                                        public void onCancelled(DatabaseError databaseError) {
                                           if (databaseError == null) {
                                              g_2.a("databaseError");
@@ -490,9 +499,9 @@ public final class ActivitySettings extends AppCompatActivity {
                            }
                         });
                      }
-                  });
+                  }).addOnFailureListener(uploadFailed);
                }
-            });
+            }).addOnFailureListener(uploadFailed);
          }
       }
 
@@ -573,6 +582,11 @@ public final class ActivitySettings extends AppCompatActivity {
 
    public void onBackPressed() {
       super.onBackPressed();
+   }
+
+   public void onDestroy() {
+      super.onDestroy();
+      this.rootReference.child("Users").child(this.currentUserId).removeEventListener(this.userInfoListener);
    }
 
    /**
