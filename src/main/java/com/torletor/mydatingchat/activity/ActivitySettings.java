@@ -42,6 +42,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import j.m.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +52,7 @@ import java.util.Map;
  * back to it, and uploads a cropped profile picture to storage.
  */
 public final class ActivitySettings extends AppCompatActivity {
-   public static final ActivitySettings.Companion Companion = new ActivitySettings.Companion((j.m.c.f_2)null);
+   public static final ActivitySettings.Companion Companion = new ActivitySettings.Companion((DefaultConstructorMarker)null);
    public static final int galleryPick = 1;
    public String currentUserId;
    public FirebaseAuth myFirebaseAuth;
@@ -637,7 +638,7 @@ public final class ActivitySettings extends AppCompatActivity {
       public Companion() {
       }
 
-      public Companion(j.m.c.f_2 constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }
