@@ -24,7 +24,7 @@ public final class ActivityForget extends AppCompatActivity implements View.OnCl
     public Button forgetButton;
     public EditText forgetEmailInput;
     public FirebaseAuth myAuth;
-    public Paint paint = new Paint(2);
+    public Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     public Path path = new Path();
 
     @Override

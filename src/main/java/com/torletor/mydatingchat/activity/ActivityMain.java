@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -318,13 +319,13 @@ public final class ActivityMain extends AppCompatActivity implements BottomNavig
         if (drawer == null) {
             g_2.a();
             throw null;
-        } else if (drawer.isDrawerOpen(8388611)) {
+        } else if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer = this.drawerLayout;
             if (drawer == null) {
                 g_2.a();
                 throw null;
             } else {
-                drawer.closeDrawer(8388611);
+                drawer.closeDrawer(GravityCompat.START);
             }
         } else {
             this.moveTaskToBack(true);

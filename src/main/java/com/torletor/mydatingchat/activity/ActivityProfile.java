@@ -258,8 +258,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                             if (g_2.a((Object) str1, (Object) "received")){
                                 currentState = "request_received";
                                 getSend_message_button_request().setText("Accept Request");
-                                // 0 is View.VISIBLE.
-                                getDeclineMesssageButton().setVisibility(0);
+                                getDeclineMesssageButton().setVisibility(View.VISIBLE);
                                 getDeclineMesssageButton().setEnabled(true);
                                 // Declining deletes both directions of the request, the same as
                                 // cancelling a sent one.
@@ -313,7 +312,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                                 } else {
                                     currentState = "new";
                                     getSend_message_button_request().setText("Send Request");
-                                    getDeclineMesssageButton().setVisibility(4);
+                                    getDeclineMesssageButton().setVisibility(View.INVISIBLE);
                                     getDeclineMesssageButton().setEnabled(false);
                                 }
                             }
@@ -329,8 +328,8 @@ public final class ActivityProfile  extends AppCompatActivity {
                 g_2.b("send_message_button_request");
                 throw null;
             }
-            // 4 is View.INVISIBLE: the button keeps its space in the layout but takes no clicks.
-            button.setVisibility(4);
+            // INVISIBLE: the button keeps its space in the layout but takes no clicks.
+            button.setVisibility(View.INVISIBLE);
         }
         else{
             Button button=send_message_button_request;
@@ -428,7 +427,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                                 // next click sends a fresh request.
                                 currentState = "new";
                                 getSend_message_button_request().setText("Send Request");
-                                getDeclineMesssageButton().setVisibility(4);
+                                getDeclineMesssageButton().setVisibility(View.INVISIBLE);
                                 getDeclineMesssageButton().setEnabled(false);
                             } else {
                                 getSend_message_button_request().setEnabled(true);
@@ -501,7 +500,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                                 // Same reset as removeContact: state "new", decline button hidden
                                 // and disabled.
                                 currentState = "new";
-                                getDeclineMesssageButton().setVisibility(4);
+                                getDeclineMesssageButton().setVisibility(View.INVISIBLE);
                                 getDeclineMesssageButton().setEnabled(false);
                                 getSend_message_button_request().setText("Send request");
                             } else {
@@ -629,7 +628,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                                                         // "friends" makes the next click call removeContact.
                                                         currentState = "friends";
                                                         getSend_message_button_request().setText("Remove contact");
-                                                        getDeclineMesssageButton().setVisibility(4);
+                                                        getDeclineMesssageButton().setVisibility(View.INVISIBLE);
                                                         getDeclineMesssageButton().setEnabled(false);
                                                     } else {
                                                         getSend_message_button_request().setEnabled(true);

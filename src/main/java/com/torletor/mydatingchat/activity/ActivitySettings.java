@@ -175,8 +175,8 @@ public final class ActivitySettings extends AppCompatActivity {
                   g_2.a();
                }
 
-               nameField.setVisibility(0);
-               Toast.makeText(ActivitySettings.this, (CharSequence)"Please set & update your profile", 0).show();
+               nameField.setVisibility(View.VISIBLE);
+               Toast.makeText(ActivitySettings.this, (CharSequence)"Please set & update your profile", Toast.LENGTH_SHORT).show();
             }
 
          }
@@ -189,7 +189,7 @@ public final class ActivitySettings extends AppCompatActivity {
    private final void sendUserToMainActivity() {
       Intent sendUserToMainActivityIntent = new Intent(this, ActivityMain.class);
       // new task, clearing the back stack
-      sendUserToMainActivityIntent.addFlags(268468224);
+      sendUserToMainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       this.startActivity(sendUserToMainActivityIntent);
       this.finish();
    }
@@ -220,9 +220,9 @@ public final class ActivitySettings extends AppCompatActivity {
 
       String setStatus = field.getText().toString();
       if (TextUtils.isEmpty((CharSequence)setUserName)) {
-         Toast.makeText(this, (CharSequence)"Please write your user name first...", 0).show();
+         Toast.makeText(this, (CharSequence)"Please write your user name first...", Toast.LENGTH_SHORT).show();
       } else if (TextUtils.isEmpty((CharSequence)setStatus)) {
-         Toast.makeText(this, (CharSequence)"Please write your status...", 0).show();
+         Toast.makeText(this, (CharSequence)"Please write your status...", Toast.LENGTH_SHORT).show();
       } else {
          Map<String, Object> map = new HashMap<>();
          map.put("uid", this.currentUserId);
@@ -261,10 +261,10 @@ public final class ActivitySettings extends AppCompatActivity {
                      // Navigation starts before the toast is shown. The toast uses this activity
                      // as its context while the activity finishes.
                      ActivitySettings.this.sendUserToMainActivity();
-                     toast = Toast.makeText(ActivitySettings.this, (CharSequence)"Profile Update Successfully", 0);
+                     toast = Toast.makeText(ActivitySettings.this, (CharSequence)"Profile Update Successfully", Toast.LENGTH_SHORT);
                   } else {
                      error = String.valueOf(task.getException());
-                     toast = Toast.makeText(ActivitySettings.this, (CharSequence)("Error " + error), 0);
+                     toast = Toast.makeText(ActivitySettings.this, (CharSequence)("Error " + error), Toast.LENGTH_SHORT);
                   }
 
                   toast.show();
@@ -325,8 +325,8 @@ public final class ActivitySettings extends AppCompatActivity {
     */
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is Activity.RESULT_OK. A cancelled pick or a null Intent starts no crop.
-      if (requestCode == galleryPick && resultCode == -1 && data != null) {
+      // A cancelled pick or a null Intent starts no crop.
+      if (requestCode == galleryPick && resultCode == RESULT_OK && data != null) {
          Uri imageUri = data.getData();
          CropImageOptions cropOptions = new CropImageOptions();
          cropOptions.guidelines = CropImageView.Guidelines.ON;
@@ -357,7 +357,7 @@ public final class ActivitySettings extends AppCompatActivity {
 
          // Only a successful crop uploads. A cancelled crop leaves the progress bar and photoUrl
          // unchanged.
-         if (resultCode == -1) {
+         if (resultCode == RESULT_OK) {
             ProgressBar bar = this.progressBar;
             if (bar == null) {
                g_2.b("progressBar");
@@ -385,8 +385,8 @@ public final class ActivitySettings extends AppCompatActivity {
             // that URL. Each step starts only after the previous one succeeds.
             final OnFailureListener uploadFailed = new OnFailureListener() {
                public final void onFailure(Exception exception) {
-                  Toast.makeText(ActivitySettings.this, (CharSequence)("Error Occurred..." + exception.getMessage()), 0).show();
-                  ActivitySettings.this.getProgressBar().setVisibility(4);
+                  Toast.makeText(ActivitySettings.this, (CharSequence)("Error Occurred..." + exception.getMessage()), Toast.LENGTH_SHORT).show();
+                  ActivitySettings.this.getProgressBar().setVisibility(View.INVISIBLE);
                }
             };
             filePath.putFile(resultUri).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
@@ -419,15 +419,15 @@ public final class ActivitySettings extends AppCompatActivity {
                                  Toast toast;
                                  DatabaseReference databaseRoot;
                                  if (task.isSuccessful()) {
-                                    toast = Toast.makeText(ActivitySettings.this, (CharSequence)"Profile image stored successfully", 0);
+                                    toast = Toast.makeText(ActivitySettings.this, (CharSequence)"Profile image stored successfully", Toast.LENGTH_SHORT);
                                     toast.show();
                                     ProgressBar uploadBar = ActivitySettings.this.getProgressBar();
                                     if (uploadBar == null) {
                                        g_2.a();
                                     }
 
-                                    // 4 is View.INVISIBLE. The bar keeps its layout space.
-                                    uploadBar.setVisibility(4);
+                                    // INVISIBLE keeps the bar's layout space.
+                                    uploadBar.setVisibility(View.INVISIBLE);
                                     databaseRoot = ActivitySettings.this.rootReference;
                                     if (databaseRoot == null) {
                                        g_2.a();
@@ -486,14 +486,14 @@ public final class ActivitySettings extends AppCompatActivity {
                                     }
 
                                     String message = exception.getMessage();
-                                    toast = Toast.makeText(ActivitySettings.this, (CharSequence)("Error Occurred..." + message), 0);
+                                    toast = Toast.makeText(ActivitySettings.this, (CharSequence)("Error Occurred..." + message), Toast.LENGTH_SHORT);
                                     toast.show();
                                     ProgressBar uploadBar = ActivitySettings.this.getProgressBar();
                                     if (uploadBar == null) {
                                        g_2.a();
                                     }
 
-                                    uploadBar.setVisibility(4);
+                                    uploadBar.setVisibility(View.INVISIBLE);
                                  }
 
                               }
