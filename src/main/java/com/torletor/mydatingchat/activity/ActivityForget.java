@@ -37,7 +37,7 @@ public final class ActivityForget extends AppCompatActivity implements View.OnCl
 
         myAuth = FirebaseAuth.getInstance();
         // This activity is its own click handler, and only the reset button is registered.
-        forgetButton.setOnClickListener((View.OnClickListener) this);
+        forgetButton.setOnClickListener(this);
     }
 
     public void onClick(View view) {

@@ -105,7 +105,7 @@ public final class ActivityFriendsFind extends AppCompatActivity {
 
                 userName.setText(model.getName());
                 holder.getUserStatus().setText(model.getStatus());
-                RequestBuilder request = (RequestBuilder) Glide.with(getApplicationContext()).load(model.getImage()).placeholder(R.drawable.blank);
+                RequestBuilder request = Glide.with(getApplicationContext()).load(model.getImage()).placeholder(R.drawable.blank);
                 request.into(holder.getImageProfile());
 
                 // The listener is set on each bind and replaces the empty one from the holder's

@@ -146,7 +146,7 @@ public final class ActivityMain extends AppCompatActivity implements BottomNavig
      */
     public boolean onNavigationItemSelected(MenuItem item) {
         if (item != null) {
-            Object fragment = null;
+            Fragment fragment = null;
             switch(item.getItemId()) {
                 case R.id.chat:
                     fragment = new ChatsFragment();
@@ -177,7 +177,7 @@ public final class ActivityMain extends AppCompatActivity implements BottomNavig
                     break;
             }
 
-            return this.loadFragment((Fragment)fragment);
+            return this.loadFragment(fragment);
         } else {
             g_2.a("item");
             throw null;
@@ -241,7 +241,7 @@ public final class ActivityMain extends AppCompatActivity implements BottomNavig
             g_2.a();
             throw null;
         }
-        g_2.a((Object)firebaseUser, "mFirebaseAuth!!.currentUser!!");
+        g_2.a(firebaseUser, "mFirebaseAuth!!.currentUser!!");
         this.currentUserId = firebaseUser.getUid();
         DatabaseReference rootref = this.rootref;
         if (rootref == null) {
@@ -275,16 +275,16 @@ public final class ActivityMain extends AppCompatActivity implements BottomNavig
             g_2.a();
             throw null;
         }
-        g_2.a((Object)firebaseUser, "mFirebaseAuth!!.currentUser!!");
+        g_2.a(firebaseUser, "mFirebaseAuth!!.currentUser!!");
         String currentUserId = firebaseUser.getUid();
-        g_2.a((Object) currentUserId, "mFirebaseAuth!!.currentUser!!.uid");
+        g_2.a(currentUserId, "mFirebaseAuth!!.currentUser!!.uid");
         DatabaseReference rootref = this.rootref;
         if (rootref == null) {
             g_2.a();
             throw null;
         }
         DatabaseReference usersRef = rootref.child("Users");
-        userListener = usersRef.child(currentUserId).addValueEventListener((ValueEventListener) (new ValueEventListener() {
+        userListener = usersRef.child(currentUserId).addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot == null) {
                     g_2.a("dataSnapshot");
@@ -305,7 +305,7 @@ public final class ActivityMain extends AppCompatActivity implements BottomNavig
                     throw null;
                 }
             }
-        }));
+        });
     }
 
 

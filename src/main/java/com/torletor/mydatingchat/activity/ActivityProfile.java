@@ -162,7 +162,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                     DataSnapshot dataSnapshot3 = dataSnapshot.child("name");
                     g_2.a(dataSnapshot3, "dataSnapshot.child(\"name\")");
                     String str2 = String.valueOf(dataSnapshot3.getValue());
-                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getApplicationContext())
+                    RequestBuilder requestBuilder = Glide.with(getApplicationContext())
                             .load(str)
                             .placeholder(R.drawable.blank_person_square);
                     RoundedImageView roundedImageView = getVisitProfileImage();
@@ -262,11 +262,11 @@ public final class ActivityProfile  extends AppCompatActivity {
                                 getDeclineMesssageButton().setEnabled(true);
                                 // Declining deletes both directions of the request, the same as
                                 // cancelling a sent one.
-                                getDeclineMesssageButton().setOnClickListener((View.OnClickListener) (new Button.OnClickListener() {
+                                getDeclineMesssageButton().setOnClickListener(new Button.OnClickListener() {
                                     public final void onClick(View it) {
                                         cancelChatRequest();
                                     }
-                                }));
+                                });
                             }
                         }
                     }
@@ -283,7 +283,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                         }
                         // This is a single read, so contact state is checked once per request
                         // snapshot and not watched afterwards.
-                        dataref.child(str).addListenerForSingleValueEvent((ValueEventListener) (new ValueEventListener() {
+                        dataref.child(str).addListenerForSingleValueEvent(new ValueEventListener() {
 
                             public void onCancelled(DatabaseError databaseError) {
                                 if (databaseError==null){
@@ -316,7 +316,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                                     getDeclineMesssageButton().setEnabled(false);
                                 }
                             }
-                        }));
+                        });
                     }
 
             }
@@ -338,7 +338,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                 throw null;
             }
             // The click listener is set only for other users' profiles.
-            button.setOnClickListener((View.OnClickListener) (new Button.OnClickListener() {
+            button.setOnClickListener(new Button.OnClickListener() {
 
 
                 public final void onClick(View view) {
@@ -360,7 +360,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                         removeContact();
                     }
                 }
-            }));
+            });
         }
 
     }
@@ -386,7 +386,7 @@ public final class ActivityProfile  extends AppCompatActivity {
             g_2.a();
             throw null;
         }
-        databaseReference.child(str).removeValue().addOnCompleteListener((OnCompleteListener) (new OnCompleteListener() {
+        databaseReference.child(str).removeValue().addOnCompleteListener(new OnCompleteListener() {
 
 
             public final void onComplete(Task task) {
@@ -413,7 +413,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                         g_2.a();
                         throw null;
                     }
-                    databaseReference.child(str).removeValue().addOnCompleteListener((OnCompleteListener) (new OnCompleteListener() {
+                    databaseReference.child(str).removeValue().addOnCompleteListener(new OnCompleteListener() {
 
 
                         public final void onComplete(Task task) {
@@ -433,12 +433,12 @@ public final class ActivityProfile  extends AppCompatActivity {
                                 getSend_message_button_request().setEnabled(true);
                             }
                         }
-                    }));
+                    });
                 } else {
                     getSend_message_button_request().setEnabled(true);
                 }
             }
-        }));
+        });
     }
     /**
      * Deletes the request entry under the signed-in user, then the one under the other user. It is
@@ -462,7 +462,7 @@ public final class ActivityProfile  extends AppCompatActivity {
             g_2.a();
             throw null;
         }
-        databaseReference.child(str).removeValue().addOnCompleteListener((OnCompleteListener) (new OnCompleteListener() {
+        databaseReference.child(str).removeValue().addOnCompleteListener(new OnCompleteListener() {
 
 
             public final void onComplete(Task task) {
@@ -487,7 +487,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                         g_2.a();
                         throw null;
                     }
-                    databaseReference1.child(str).removeValue().addOnCompleteListener((OnCompleteListener) (new OnCompleteListener() {
+                    databaseReference1.child(str).removeValue().addOnCompleteListener(new OnCompleteListener() {
 
 
                         public final void onComplete(Task task) {
@@ -508,12 +508,12 @@ public final class ActivityProfile  extends AppCompatActivity {
                             }
 
                         }
-                    }));
+                    });
                 } else {
                     getSend_message_button_request().setEnabled(true);
                 }
             }
-        }));
+        });
     }
     /**
      * Runs four writes in sequence, each started only after the previous one succeeds. First the
@@ -540,7 +540,7 @@ public final class ActivityProfile  extends AppCompatActivity {
         }
         // The stored value is a fixed marker; manageChatRequest only checks that a child exists
         // under this id.
-        databaseReference.child(str).child("Contacts").setValue("Saved").addOnCompleteListener((OnCompleteListener) (new OnCompleteListener() {
+        databaseReference.child(str).child("Contacts").setValue("Saved").addOnCompleteListener(new OnCompleteListener() {
 
 
             public final void onComplete(Task task) {
@@ -565,7 +565,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                         g_2.a();
                         throw null;
                     }
-                    databaseReference1.child(str).child("Contacts").setValue("Saved").addOnCompleteListener((OnCompleteListener) (new OnCompleteListener() {
+                    databaseReference1.child(str).child("Contacts").setValue("Saved").addOnCompleteListener(new OnCompleteListener() {
 
 
                         public final void onComplete(Task task) {
@@ -590,7 +590,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                                     g_2.a();
                                     throw null;
                                 }
-                                databaseReference1.child(str).removeValue().addOnCompleteListener((OnCompleteListener) (new OnCompleteListener() {
+                                databaseReference1.child(str).removeValue().addOnCompleteListener(new OnCompleteListener() {
 
 
                                     public final void onComplete(Task task) {
@@ -615,7 +615,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                                                 g_2.a();
                                                 throw null;
                                             }
-                                            databaseReference1.child(str).removeValue().addOnCompleteListener((OnCompleteListener) (new OnCompleteListener() {
+                                            databaseReference1.child(str).removeValue().addOnCompleteListener(new OnCompleteListener() {
 
 
                                                 public final void onComplete(Task task) {
@@ -635,25 +635,25 @@ public final class ActivityProfile  extends AppCompatActivity {
                                                     }
 
                                                 }
-                                            }));
+                                            });
                                         } else {
                                             getSend_message_button_request().setEnabled(true);
                                         }
 
                                     }
-                                }));
+                                });
                             } else {
                                 getSend_message_button_request().setEnabled(true);
                             }
 
                         }
-                    }));
+                    });
                 } else {
                     getSend_message_button_request().setEnabled(true);
                 }
 
             }
-        }));
+        });
     }
     /**
      * Writes "sent" under the signed-in user and "received" under the other user, then queues a
@@ -678,7 +678,7 @@ public final class ActivityProfile  extends AppCompatActivity {
         }
         // manageChatRequest on this device reads "sent" from this entry. The other user's screen
         // reads "received" from the mirror entry.
-        databaseReference.child(str).child("request_type").setValue("sent").addOnCompleteListener((OnCompleteListener) (new OnCompleteListener() {
+        databaseReference.child(str).child("request_type").setValue("sent").addOnCompleteListener(new OnCompleteListener() {
 
 
             public final void onComplete(Task task) {
@@ -703,7 +703,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                         g_2.a();
                         throw null;
                     }
-                    databaseReference1.child(str).child("request_type").setValue("received").addOnCompleteListener((OnCompleteListener) (new OnCompleteListener() {
+                    databaseReference1.child(str).child("request_type").setValue("received").addOnCompleteListener(new OnCompleteListener() {
 
 
                         public final void onComplete(Task task) {
@@ -730,7 +730,7 @@ public final class ActivityProfile  extends AppCompatActivity {
                                 DatabaseReference databaseReference1 = databaseReference.child(receiverId);
                                 // push() makes a new unique child, so repeated requests add
                                 // separate notifications instead of overwriting one.
-                                databaseReference1.push().setValue(chatNotificationMap).addOnCompleteListener((OnCompleteListener) (new OnCompleteListener() {
+                                databaseReference1.push().setValue(chatNotificationMap).addOnCompleteListener(new OnCompleteListener() {
 
 
                                     public final void onComplete(Task task) {
@@ -751,20 +751,20 @@ public final class ActivityProfile  extends AppCompatActivity {
                                         }
 
                                     }
-                                }));
+                                });
                             } else {
                                 getSend_message_button_request().setEnabled(true);
                             }
 
 
                         }
-                    }));
+                    });
                 } else {
                     getSend_message_button_request().setEnabled(true);
                 }
 
             }
-        }));
+        });
     }
 
     /**

@@ -18,15 +18,15 @@ import butterknife.internal.Utils;
 public final class ActivityProfile_ViewBinding implements Unbinder {
    public ActivityProfile_ViewBinding(ActivityProfile target, View source) {
       this.target = target;
-      target.visitProfileImage = (RoundedImageView)Utils.findRequiredViewAsType(source, R.id.visit_profile_image, "field 'visitProfileImage'",
+      target.visitProfileImage = Utils.findRequiredViewAsType(source, R.id.visit_profile_image, "field 'visitProfileImage'",
               RoundedImageView.class);
-      target.visitUserName = (TextView)Utils.findRequiredViewAsType(source, R.id.visit_user_name, "field 'visitUserName'",
+      target.visitUserName = Utils.findRequiredViewAsType(source, R.id.visit_user_name, "field 'visitUserName'",
               TextView.class);
-      target.visitProfileStatus = (TextView)Utils.findRequiredViewAsType(source, R.id.visit_profile_status, "field 'visitProfileStatus'",
+      target.visitProfileStatus = Utils.findRequiredViewAsType(source, R.id.visit_profile_status, "field 'visitProfileStatus'",
               TextView.class);
-      target.send_message_button_request = (Button)Utils.findRequiredViewAsType(source, R.id.send_message_button_request, "field 'send_message_button_request'",
+      target.send_message_button_request = Utils.findRequiredViewAsType(source, R.id.send_message_button_request, "field 'send_message_button_request'",
               Button.class);
-      target.declineMesssageButton = (Button)Utils.findRequiredViewAsType(source, R.id.decline_message_request_button, "field 'declineMesssageButton'",
+      target.declineMesssageButton = Utils.findRequiredViewAsType(source, R.id.decline_message_request_button, "field 'declineMesssageButton'",
               Button.class);
    }
 

@@ -55,7 +55,7 @@ public final class ActivityRegister extends AppCompatActivity implements View.On
         ButterKnife.bind(activity);
         myFirebaseAuth = FirebaseAuth.getInstance();
         FirebaseDatabase databaseReference = FirebaseDatabase.getInstance();
-        g_2.a((Object) databaseReference, "FirebaseDatabase.getInstance()");
+        g_2.a(databaseReference, "FirebaseDatabase.getInstance()");
         dataRootReference = databaseReference.getReference();
         TextView clickableView = this.alreadyHaveAccount;
         if (clickableView == null) {
@@ -151,13 +151,13 @@ public final class ActivityRegister extends AppCompatActivity implements View.On
             throw null;
         }
         String password = input.getText().toString();
-        if (TextUtils.isEmpty((CharSequence)email)) {
-            Toast.makeText(this, (CharSequence)"Please enter Email", Toast.LENGTH_SHORT).show();
+        if (TextUtils.isEmpty(email)) {
+            Toast.makeText(this, "Please enter Email", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (TextUtils.isEmpty((CharSequence)password)) {
-            Toast.makeText(this, (CharSequence)" Please enter password", Toast.LENGTH_SHORT).show();
+        if (TextUtils.isEmpty(password)) {
+            Toast.makeText(this, " Please enter password", Toast.LENGTH_SHORT).show();
         }
 
         // Six characters is the minimum: "abc12" (5) is rejected and "abc123" goes on to account
@@ -165,7 +165,7 @@ public final class ActivityRegister extends AppCompatActivity implements View.On
         if (password.length() < 6) {
             Toast.makeText(
                     this,
-                    (CharSequence)"Password too short, enter minimum 6 characters!",
+                    "Password too short, enter minimum 6 characters!",
                     Toast.LENGTH_SHORT
             ).show();
         } else {
@@ -188,7 +188,7 @@ public final class ActivityRegister extends AppCompatActivity implements View.On
                 // Runs asynchronously. On success Firebase signs the new account in, which is why
                 // getCurrentUser below returns it.
                 auth.createUserWithEmailAndPassword(email, password)
-                        .addOnCompleteListener((new OnCompleteListener<AuthResult>() {
+                        .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                             public final void onComplete(Task<AuthResult> task) {
                                 if (task != null) {
 
@@ -203,18 +203,18 @@ public final class ActivityRegister extends AppCompatActivity implements View.On
                                         if(firebaseUser!=null) {
                                             Task verificationTask = firebaseUser.sendEmailVerification();
                                             if(verificationTask!=null) {
-                                                verificationTask.addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener) (new com.google.android.gms.tasks.OnCompleteListener() {
+                                                verificationTask.addOnCompleteListener(new OnCompleteListener() {
                                                     public final void onComplete(Task task) {
                                                         if (task != null) {
 
                                                             if (task.isSuccessful()) {
-                                                                Toast.makeText(ActivityRegister.this, (CharSequence) "Please check your mailbox", Toast.LENGTH_SHORT).show();
+                                                                Toast.makeText(ActivityRegister.this, "Please check your mailbox", Toast.LENGTH_SHORT).show();
                                                                 // Login opens only after the verification email was
                                                                 // sent successfully.
                                                                 ActivityRegister.this.sendUserToLoginActivity();
                                                                 ActivityRegister.this.getProgressBar().setVisibility(View.INVISIBLE);
                                                             } else {
-                                                                Toast.makeText(ActivityRegister.this, (CharSequence) "Error ", Toast.LENGTH_SHORT).show();
+                                                                Toast.makeText(ActivityRegister.this, "Error ", Toast.LENGTH_SHORT).show();
                                                                 ActivityRegister.this.getProgressBar().setVisibility(View.INVISIBLE);
                                                             }
 
@@ -224,13 +224,13 @@ public final class ActivityRegister extends AppCompatActivity implements View.On
                                                             throw null;
                                                         }
                                                     }
-                                                }));
+                                                });
                                             }
                                         }
                                     } else {
                                         // Every creation failure shows the same generic text. The
                                         // task's exception is not shown.
-                                        Toast.makeText(ActivityRegister.this, (CharSequence)"Error ", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(ActivityRegister.this, "Error ", Toast.LENGTH_SHORT).show();
                                         ActivityRegister.this.getProgressBar().setVisibility(View.INVISIBLE);
                                     }
 
@@ -240,7 +240,7 @@ public final class ActivityRegister extends AppCompatActivity implements View.On
                                     throw null;
                                 }
                             }
-                        }));
+                        });
 
 
         }

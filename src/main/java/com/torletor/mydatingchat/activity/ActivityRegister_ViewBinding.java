@@ -16,19 +16,19 @@ public final class ActivityRegister_ViewBinding implements Unbinder {
 
    public ActivityRegister_ViewBinding(ActivityRegister target, View source) {
       this.target = target;
-      target.createAccountButton = (Button)Utils
+      target.createAccountButton = Utils
               .findRequiredViewAsType(source, R.id.register_button, "field 'createAccountButton'", Button.class);
 
-      target.userEmail = (EditText)Utils
+      target.userEmail = Utils
               .findRequiredViewAsType(source, R.id.register_email, "field 'userEmail'",
               EditText.class);
-      target.userPassword = (EditText)Utils
+      target.userPassword = Utils
               .findRequiredViewAsType(source, R.id.register_password, "field 'userPassword'",
               EditText.class);
-      target.alreadyHaveAccount = (TextView)Utils
+      target.alreadyHaveAccount = Utils
               .findRequiredViewAsType(source, R.id.already_have_accont, "field 'alreadyHaveAccount'",
               TextView.class);
-      target.progressBar = (ProgressBar)Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'",
+      target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'",
               ProgressBar.class);
    }
 

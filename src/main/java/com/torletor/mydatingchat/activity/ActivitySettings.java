@@ -52,7 +52,7 @@ import java.util.Map;
  * back to it, and uploads a cropped profile picture to storage.
  */
 public final class ActivitySettings extends AppCompatActivity {
-   public static final ActivitySettings.Companion Companion = new ActivitySettings.Companion((DefaultConstructorMarker)null);
+   public static final ActivitySettings.Companion Companion = new ActivitySettings.Companion(null);
    public static final int galleryPick = 1;
    public String currentUserId;
    public FirebaseAuth myFirebaseAuth;
@@ -92,7 +92,7 @@ public final class ActivitySettings extends AppCompatActivity {
          g_2.a();
       }
 
-      userInfoListener = usersRef.child(userId).addValueEventListener((ValueEventListener)(new ValueEventListener() {
+      userInfoListener = usersRef.child(userId).addValueEventListener(new ValueEventListener() {
          public void onCancelled(DatabaseError databaseError) {
             if (databaseError == null) {
                g_2.a("databaseError");
@@ -125,15 +125,15 @@ public final class ActivitySettings extends AppCompatActivity {
                   g_2.a();
                }
 
-               field.setText((CharSequence)name);
+               field.setText(name);
                field = ActivitySettings.this.getUserStatus();
                if (field == null) {
                   g_2.a();
                }
 
-               field.setText((CharSequence)status);
+               field.setText(status);
                // The blank drawable shows while the image loads.
-               RequestBuilder requestBuilder = (RequestBuilder) Glide.with(ActivitySettings.this.getApplicationContext()).load(image).placeholder(R.drawable.blank);
+               RequestBuilder requestBuilder = Glide.with(ActivitySettings.this.getApplicationContext()).load(image).placeholder(R.drawable.blank);
                RoundedImageView profileImage = ActivitySettings.this.getUserImageProfile();
                if (profileImage == null) {
                   g_2.a();
@@ -160,13 +160,13 @@ public final class ActivitySettings extends AppCompatActivity {
                   g_2.a();
                }
 
-               field.setText((CharSequence)name);
+               field.setText(name);
                field = ActivitySettings.this.getUserStatus();
                if (field == null) {
                   g_2.a();
                }
 
-               field.setText((CharSequence)status);
+               field.setText(status);
             } else {
                // The name field stays hidden from onCreate and is shown only in this branch, where
                // the user has no saved name yet.
@@ -176,11 +176,11 @@ public final class ActivitySettings extends AppCompatActivity {
                }
 
                nameField.setVisibility(View.VISIBLE);
-               Toast.makeText(ActivitySettings.this, (CharSequence)"Please set & update your profile", Toast.LENGTH_SHORT).show();
+               Toast.makeText(ActivitySettings.this, "Please set & update your profile", Toast.LENGTH_SHORT).show();
             }
 
          }
-      }));
+      });
    }
 
    /**
@@ -219,10 +219,10 @@ public final class ActivitySettings extends AppCompatActivity {
       }
 
       String setStatus = field.getText().toString();
-      if (TextUtils.isEmpty((CharSequence)setUserName)) {
-         Toast.makeText(this, (CharSequence)"Please write your user name first...", Toast.LENGTH_SHORT).show();
-      } else if (TextUtils.isEmpty((CharSequence)setStatus)) {
-         Toast.makeText(this, (CharSequence)"Please write your status...", Toast.LENGTH_SHORT).show();
+      if (TextUtils.isEmpty(setUserName)) {
+         Toast.makeText(this, "Please write your user name first...", Toast.LENGTH_SHORT).show();
+      } else if (TextUtils.isEmpty(setStatus)) {
+         Toast.makeText(this, "Please write your status...", Toast.LENGTH_SHORT).show();
       } else {
          Map<String, Object> map = new HashMap<>();
          map.put("uid", this.currentUserId);
@@ -232,7 +232,7 @@ public final class ActivitySettings extends AppCompatActivity {
          // under the same "image" key whenever photoUrl is non-empty.
          String imageReference = String.valueOf(this.userProfileImageReference);
          map.put("image", imageReference);
-         if (!TextUtils.isEmpty((CharSequence)this.photoUrl)) {
+         if (!TextUtils.isEmpty(this.photoUrl)) {
             map.put("image", this.photoUrl);
          }
 
@@ -261,10 +261,10 @@ public final class ActivitySettings extends AppCompatActivity {
                      // Navigation starts before the toast is shown. The toast uses this activity
                      // as its context while the activity finishes.
                      ActivitySettings.this.sendUserToMainActivity();
-                     toast = Toast.makeText(ActivitySettings.this, (CharSequence)"Profile Update Successfully", Toast.LENGTH_SHORT);
+                     toast = Toast.makeText(ActivitySettings.this, "Profile Update Successfully", Toast.LENGTH_SHORT);
                   } else {
                      error = String.valueOf(task.getException());
-                     toast = Toast.makeText(ActivitySettings.this, (CharSequence)("Error " + error), Toast.LENGTH_SHORT);
+                     toast = Toast.makeText(ActivitySettings.this, "Error " + error, Toast.LENGTH_SHORT);
                   }
 
                   toast.show();
@@ -385,7 +385,7 @@ public final class ActivitySettings extends AppCompatActivity {
             // that URL. Each step starts only after the previous one succeeds.
             final OnFailureListener uploadFailed = new OnFailureListener() {
                public final void onFailure(Exception exception) {
-                  Toast.makeText(ActivitySettings.this, (CharSequence)("Error Occurred..." + exception.getMessage()), Toast.LENGTH_SHORT).show();
+                  Toast.makeText(ActivitySettings.this, "Error Occurred..." + exception.getMessage(), Toast.LENGTH_SHORT).show();
                   ActivitySettings.this.getProgressBar().setVisibility(View.INVISIBLE);
                }
             };
@@ -419,7 +419,7 @@ public final class ActivitySettings extends AppCompatActivity {
                                  Toast toast;
                                  DatabaseReference databaseRoot;
                                  if (task.isSuccessful()) {
-                                    toast = Toast.makeText(ActivitySettings.this, (CharSequence)"Profile image stored successfully", Toast.LENGTH_SHORT);
+                                    toast = Toast.makeText(ActivitySettings.this, "Profile image stored successfully", Toast.LENGTH_SHORT);
                                     toast.show();
                                     ProgressBar uploadBar = ActivitySettings.this.getProgressBar();
                                     if (uploadBar == null) {
@@ -441,7 +441,7 @@ public final class ActivitySettings extends AppCompatActivity {
 
                                     // A single read reloads the new picture; the listener in
                                     // retrieveUserInfo follows later changes.
-                                    users.child(currentId).addListenerForSingleValueEvent((ValueEventListener)(new ValueEventListener() {
+                                    users.child(currentId).addListenerForSingleValueEvent(new ValueEventListener() {
                                        public void onCancelled(DatabaseError databaseError) {
                                           if (databaseError == null) {
                                              g_2.a("databaseError");
@@ -462,7 +462,7 @@ public final class ActivitySettings extends AppCompatActivity {
                                              DataSnapshot imageSnapshot = dataSnapshot.child("image");
                                              g_2.a(imageSnapshot, "dataSnapshot.child(\"image\")");
                                              String image = String.valueOf(imageSnapshot.getValue());
-                                             RequestBuilder requestBuilder = (RequestBuilder) Glide.with(ActivitySettings.this.getApplicationContext()).load(image).placeholder(R.drawable.blank_square);
+                                             RequestBuilder requestBuilder = Glide.with(ActivitySettings.this.getApplicationContext()).load(image).placeholder(R.drawable.blank_square);
                                              RoundedImageView profileImage = ActivitySettings.this.getUserImageProfile();
                                              if (profileImage == null) {
                                                 g_2.a();
@@ -478,7 +478,7 @@ public final class ActivitySettings extends AppCompatActivity {
                                           }
 
                                        }
-                                    }));
+                                    });
                                  } else {
                                     Exception exception = task.getException();
                                     if (exception == null) {
@@ -486,7 +486,7 @@ public final class ActivitySettings extends AppCompatActivity {
                                     }
 
                                     String message = exception.getMessage();
-                                    toast = Toast.makeText(ActivitySettings.this, (CharSequence)("Error Occurred..." + message), Toast.LENGTH_SHORT);
+                                    toast = Toast.makeText(ActivitySettings.this, "Error Occurred..." + message, Toast.LENGTH_SHORT);
                                     toast.show();
                                     ProgressBar uploadBar = ActivitySettings.this.getProgressBar();
                                     if (uploadBar == null) {

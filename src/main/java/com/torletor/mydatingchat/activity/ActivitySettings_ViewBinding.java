@@ -31,7 +31,7 @@ public final class ActivitySettings_ViewBinding implements Unbinder {
    public ActivitySettings_ViewBinding(final ActivitySettings target, View source) {
       this.target = target;
       View clickView = Utils.findRequiredView(source, R.id.update_settings_button, "field 'updateSettingsAccount' and method 'onSaveClick'");
-      target.updateSettingsAccount = (Button)Utils.castView(clickView, R.id.update_settings_button, "field 'updateSettingsAccount'", Button.class);
+      target.updateSettingsAccount = Utils.castView(clickView, R.id.update_settings_button, "field 'updateSettingsAccount'", Button.class);
       // The clickable views are kept so unbind can remove their listeners.
       this.view7f09017e = clickView;
       clickView.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,17 +39,17 @@ public final class ActivitySettings_ViewBinding implements Unbinder {
             target.onSaveClick(clicked);
          }
       });
-      target.userName = (EditText)Utils.findRequiredViewAsType(source, R.id.set_user_name, "field 'userName'", EditText.class);
-      target.userStatus = (EditText)Utils.findRequiredViewAsType(source, R.id.set_profile_status, "field 'userStatus'", EditText.class);
+      target.userName = Utils.findRequiredViewAsType(source, R.id.set_user_name, "field 'userName'", EditText.class);
+      target.userStatus = Utils.findRequiredViewAsType(source, R.id.set_profile_status, "field 'userStatus'", EditText.class);
       clickView = Utils.findRequiredView(source, R.id.set_profile_image, "field 'userImageProfile' and method 'onSaveClick'");
-      target.userImageProfile = (RoundedImageView)Utils.castView(clickView, R.id.set_profile_image, "field 'userImageProfile'", RoundedImageView.class);
+      target.userImageProfile = Utils.castView(clickView, R.id.set_profile_image, "field 'userImageProfile'", RoundedImageView.class);
       this.view7f09013c = clickView;
       clickView.setOnClickListener(new DebouncingOnClickListener() {
          public void doClick(View clicked) {
             target.onSaveClick(clicked);
          }
       });
-      target.progressBar = (ProgressBar)Utils.findRequiredViewAsType(source, R.id.progress_bar_phone_active, "field 'progressBar'", ProgressBar.class);
+      target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_phone_active, "field 'progressBar'", ProgressBar.class);
    }
 
    /**

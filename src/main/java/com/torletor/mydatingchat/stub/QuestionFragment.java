@@ -33,11 +33,11 @@ public class QuestionFragment extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(
                 R.layout.question, container, false);
-        positive_bt = (ImageView) rootView.findViewById(R.id.positive_iv);
+        positive_bt = rootView.findViewById(R.id.positive_iv);
         // The id is spelled nagative_iv and must match the layout exactly, or findViewById returns
         // null and the next lines throw.
-        negative_bt = (ImageView) rootView.findViewById(R.id.nagative_iv);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progress_bar);
+        negative_bt = rootView.findViewById(R.id.nagative_iv);
+        progressBar = rootView.findViewById(R.id.progress_bar);
         // Both buttons route to this fragment's onClick, which tells them apart by view id.
         positive_bt.setOnClickListener(this);
         negative_bt.setOnClickListener(this);
