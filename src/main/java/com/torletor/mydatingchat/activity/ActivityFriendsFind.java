@@ -140,12 +140,9 @@ public final class ActivityFriendsFind extends AppCompatActivity {
                 // attachToRoot is false because RecyclerView adds each row to itself.
                 View view = inflater.inflate(R.layout.users_display_layout, parent, false);
                 g_2.a(view, "view");
-                ActivityFriendsFind.FindFriendViewHolder viewHolder = new ActivityFriendsFind.FindFriendViewHolder(view);
-                return viewHolder;
+                return new FindFriendViewHolder(view);
             }
         };
-        RecyclerView findFriendRecyclerList = this.findFriendRecyclerList;
-
         findFriendRecyclerList.setAdapter(findAdapter);
         findAdapter.startListening();
     }

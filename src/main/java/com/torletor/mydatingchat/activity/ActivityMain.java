@@ -92,7 +92,6 @@ public final class ActivityMain extends AppCompatActivity implements BottomNavig
         navigationViewTop.setNavigationItemSelectedListener(this);
 
         this.setSupportActionBar(this.toolbar);
-        AppCompatActivity activity = this;
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
             g_2.a();
@@ -100,7 +99,7 @@ public final class ActivityMain extends AppCompatActivity implements BottomNavig
         }
 
         actionBar.setDisplayShowTitleEnabled(false);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(activity, this.drawerLayout, this.toolbar, R.string.nav_open, R.string.nav_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.nav_open, R.string.nav_close);
         DrawerLayout drawer = this.drawerLayout;
         if (drawer == null) {
             g_2.a();

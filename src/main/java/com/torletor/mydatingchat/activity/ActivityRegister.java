@@ -50,25 +50,24 @@ public final class ActivityRegister extends AppCompatActivity implements View.On
      */
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityRegister activity = this;
-        activity.setContentView(R.layout.register_activity);
-        ButterKnife.bind(activity);
+        setContentView(R.layout.register_activity);
+        ButterKnife.bind(this);
         myFirebaseAuth = FirebaseAuth.getInstance();
-        FirebaseDatabase databaseReference = FirebaseDatabase.getInstance();
-        g_2.a(databaseReference, "FirebaseDatabase.getInstance()");
-        dataRootReference = databaseReference.getReference();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        g_2.a(database, "FirebaseDatabase.getInstance()");
+        dataRootReference = database.getReference();
         TextView clickableView = this.alreadyHaveAccount;
         if (clickableView == null) {
             g_2.b("alreadyHaveAccount");
             throw null;
         }
-        clickableView.setOnClickListener(activity);
+        clickableView.setOnClickListener(this);
         clickableView = this.createAccountButton;
         if (clickableView == null) {
             g_2.b("createAccountButton");
             throw null;
         }
-        clickableView.setOnClickListener(activity);
+        clickableView.setOnClickListener(this);
     }
 
     /**
@@ -250,8 +249,7 @@ public final class ActivityRegister extends AppCompatActivity implements View.On
      * No intent flags are set, so this screen stays on the back stack below login.
      */
     final void sendUserToLoginActivity() {
-        ActivityRegister activity = this;
-        activity.startActivity(new Intent(activity, ActivityLogin.class));
+        startActivity(new Intent(this, ActivityLogin.class));
     }
 
     public final TextView getAlreadyHaveAccount() {
