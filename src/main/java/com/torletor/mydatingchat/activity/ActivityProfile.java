@@ -153,17 +153,17 @@ public final class ActivityProfile  extends AppCompatActivity {
                 // "name" or "status" still reaches setText, and String.valueOf of a null value
                 // shows the text "null".
                 if (dataSnapshot.exists()&&dataSnapshot.hasChild("image")){
-                    DataSnapshot dataSnapshot1 = dataSnapshot.child("image");
-                    g_2.a(dataSnapshot1, "dataSnapshot.child(\"image\")");
-                    String str = String.valueOf(dataSnapshot1.getValue());
-                    DataSnapshot dataSnapshot2 = dataSnapshot.child("status");
-                    g_2.a(dataSnapshot2, "dataSnapshot.child(\"status\")");
-                    String str1 = String.valueOf(dataSnapshot2.getValue());
-                    DataSnapshot dataSnapshot3 = dataSnapshot.child("name");
-                    g_2.a(dataSnapshot3, "dataSnapshot.child(\"name\")");
-                    String str2 = String.valueOf(dataSnapshot3.getValue());
+                    DataSnapshot imageSnapshot = dataSnapshot.child("image");
+                    g_2.a(imageSnapshot, "dataSnapshot.child(\"image\")");
+                    String image = String.valueOf(imageSnapshot.getValue());
+                    DataSnapshot statusSnapshot = dataSnapshot.child("status");
+                    g_2.a(statusSnapshot, "dataSnapshot.child(\"status\")");
+                    String status = String.valueOf(statusSnapshot.getValue());
+                    DataSnapshot nameSnapshot = dataSnapshot.child("name");
+                    g_2.a(nameSnapshot, "dataSnapshot.child(\"name\")");
+                    String name = String.valueOf(nameSnapshot.getValue());
                     RequestBuilder requestBuilder = Glide.with(getApplicationContext())
-                            .load(str)
+                            .load(image)
                             .placeholder(R.drawable.blank_person_square);
                     RoundedImageView roundedImageView = getVisitProfileImage();
                     if (roundedImageView == null){
@@ -171,8 +171,8 @@ public final class ActivityProfile  extends AppCompatActivity {
                         throw null;
                     }
                     requestBuilder.into(roundedImageView);
-                    getVisitUserName().setText(str2);
-                    getVisitProfileStatus().setText(str1);
+                    getVisitUserName().setText(name);
+                    getVisitProfileStatus().setText(status);
                     // Background and padding are cleared only when an image is set. Profiles
                     // without one keep the layout's framing.
                     getVisitProfileImage().setBackground(null);
@@ -180,14 +180,14 @@ public final class ActivityProfile  extends AppCompatActivity {
                 }else{
                     // With no image, only name and status are set and the image view is left
                     // untouched.
-                    DataSnapshot dataSnapshot1 = dataSnapshot.child("name");
-                    g_2.a(dataSnapshot1, "dataSnapshot.child(\"name\")");
-                    String str = String.valueOf(dataSnapshot1.getValue());
-                    DataSnapshot dataSnapshot2 = dataSnapshot.child("status");
-                    g_2.a(dataSnapshot2, "dataSnapshot.child(\"status\")");
-                    String str2 = String.valueOf(dataSnapshot2.getValue());
-                    getVisitUserName().setText(str);
-                    getVisitProfileStatus().setText(str2);
+                    DataSnapshot nameSnapshot = dataSnapshot.child("name");
+                    g_2.a(nameSnapshot, "dataSnapshot.child(\"name\")");
+                    String name = String.valueOf(nameSnapshot.getValue());
+                    DataSnapshot statusSnapshot = dataSnapshot.child("status");
+                    g_2.a(statusSnapshot, "dataSnapshot.child(\"status\")");
+                    String status = String.valueOf(statusSnapshot.getValue());
+                    getVisitUserName().setText(name);
+                    getVisitProfileStatus().setText(status);
                 }
                 // Runs after every profile snapshot, whichever branch filled the views.
                 manageChatRequest();
@@ -245,17 +245,17 @@ public final class ActivityProfile  extends AppCompatActivity {
                             g_2.a();
                             throw null;
                         }
-                        DataSnapshot dataSnapshot1 = dataSnapshot.child(str).child("request_type");
-                        g_2.a(dataSnapshot1, "dataSnapshot.child(recie…!!).child(\"request_type\")");
-                        String str1 = String.valueOf(dataSnapshot1.getValue());
+                        DataSnapshot requestTypeSnapshot = dataSnapshot.child(str).child("request_type");
+                        g_2.a(requestTypeSnapshot, "dataSnapshot.child(recie…!!).child(\"request_type\")");
+                        String requestType = String.valueOf(requestTypeSnapshot.getValue());
                         // Any request_type other than "sent" or "received" leaves currentState
                         // unchanged.
-                        if (g_2.a((Object) str1, (Object) "sent")){
+                        if (g_2.a((Object) requestType, (Object) "sent")){
                             currentState = "request_sent";
                             getSend_message_button_request().setText("Cancel Request");
                         }
                         else{
-                            if (g_2.a((Object) str1, (Object) "received")){
+                            if (g_2.a((Object) requestType, (Object) "received")){
                                 currentState = "request_received";
                                 getSend_message_button_request().setText("Accept Request");
                                 getDeclineMesssageButton().setVisibility(View.VISIBLE);
