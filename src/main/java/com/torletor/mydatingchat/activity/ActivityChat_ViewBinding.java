@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public final class ActivityChat_ViewBinding implements Unbinder {
   public ActivityChat target;
 
-  public View view7f090139;
+  public View sendMessageButtonView;
 
   public ActivityChat_ViewBinding(ActivityChat target) {
     // Binds against the activity's whole window, so it must run after setContentView.
@@ -39,7 +39,7 @@ public final class ActivityChat_ViewBinding implements Unbinder {
     target.inputMessage = Utils.findRequiredViewAsType(source, R.id.input_message, "field 'inputMessage'", EditText.class);
     view = Utils.findRequiredView(source, R.id.send_message_button, "field 'sendMessageButton' and method 'onSaveClick'");
     target.sendMessageButton = Utils.castView(view, R.id.send_message_button, "field 'sendMessageButton'", ImageButton.class);
-    view7f090139 = view;
+    sendMessageButtonView = view;
     // The debouncing listener ignores a quick second tap so one tap sends one message.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public final class ActivityChat_ViewBinding implements Unbinder {
     target.userLastSeen = null;
 
     // Removing the listener stops the button from keeping the activity reachable.
-    view7f090139.setOnClickListener(null);
-    view7f090139 = null;
+    sendMessageButtonView.setOnClickListener(null);
+    sendMessageButtonView = null;
   }
 }

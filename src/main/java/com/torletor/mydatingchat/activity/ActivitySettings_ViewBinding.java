@@ -19,8 +19,8 @@ import butterknife.internal.Utils;
  */
 public final class ActivitySettings_ViewBinding implements Unbinder {
    public ActivitySettings target;
-   public View view7f09017e;
-   public View view7f09013c;
+   public View updateSettingsButtonView;
+   public View profileImageView;
 
    public ActivitySettings_ViewBinding(ActivitySettings target) {
       // With this constructor, views are looked up from the window's decor view, so the content
@@ -33,7 +33,7 @@ public final class ActivitySettings_ViewBinding implements Unbinder {
       View clickView = Utils.findRequiredView(source, R.id.update_settings_button, "field 'updateSettingsAccount' and method 'onSaveClick'");
       target.updateSettingsAccount = Utils.castView(clickView, R.id.update_settings_button, "field 'updateSettingsAccount'", Button.class);
       // The clickable views are kept so unbind can remove their listeners.
-      this.view7f09017e = clickView;
+      this.updateSettingsButtonView = clickView;
       clickView.setOnClickListener(new DebouncingOnClickListener() {
          public void doClick(View clicked) {
             target.onSaveClick(clicked);
@@ -43,7 +43,7 @@ public final class ActivitySettings_ViewBinding implements Unbinder {
       target.userStatus = Utils.findRequiredViewAsType(source, R.id.set_profile_status, "field 'userStatus'", EditText.class);
       clickView = Utils.findRequiredView(source, R.id.set_profile_image, "field 'userImageProfile' and method 'onSaveClick'");
       target.userImageProfile = Utils.castView(clickView, R.id.set_profile_image, "field 'userImageProfile'", RoundedImageView.class);
-      this.view7f09013c = clickView;
+      this.profileImageView = clickView;
       clickView.setOnClickListener(new DebouncingOnClickListener() {
          public void doClick(View clicked) {
             target.onSaveClick(clicked);
@@ -66,10 +66,10 @@ public final class ActivitySettings_ViewBinding implements Unbinder {
          target.userStatus = null;
          target.userImageProfile = null;
          target.progressBar = null;
-         this.view7f09017e.setOnClickListener(null);
-         this.view7f09017e = null;
-         this.view7f09013c.setOnClickListener(null);
-         this.view7f09013c = null;
+         this.updateSettingsButtonView.setOnClickListener(null);
+         this.updateSettingsButtonView = null;
+         this.profileImageView.setOnClickListener(null);
+         this.profileImageView = null;
       }
    }
 }
